@@ -1,0 +1,7 @@
+package cn.zenrinia.app.listener;
+
+public interface OnItemLongClickListener<T> {
+
+    void itemClick(int position, T value);
+
+}

@@ -1,0 +1,6 @@
+package cn.zenrinia.app.listener;
+
+public interface OnLoginListener {
+
+    void onLogin();
+}

@@ -1,0 +1,7 @@
+package cn.zenrinia.app.listener;
+
+public interface OnVoteClickListener {
+
+    void onVoteClick(String modelId, int productSum);
+
+}

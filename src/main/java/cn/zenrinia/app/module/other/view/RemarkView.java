@@ -1,0 +1,9 @@
+package cn.zenrinia.app.module.other.view;
+
+import cn.zenrinia.app.base.IView;
+
+/**
+ * Adds no callbacks; this screen uses only what IView declares.
+ */
+public interface RemarkView extends IView {
+}
