@@ -84,7 +84,7 @@ public class BaseApplication extends FrameApplication implements Utils.OnAppStat
      */
     public static boolean logoutToLogin(Intent intent) {
         if (logonInfo.getUserInfo() == null) {
-            XwUtil.startLogin(intent);
+            XwUtil.toLogin(intent);
         }
         return logonInfo.getUserInfo() == null;
     }

@@ -1,6 +1,6 @@
 package cn.zenrinia.beanlibrary;
 
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package cn.zenrinia.beanlibrary;
 
 import android.text.TextUtils;
 
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 
 /**
  * Coupon row in a list. Amounts come out as formatted text, and times come out reshaped for

@@ -2,7 +2,7 @@ package cn.zenrinia.beanlibrary;
 
 import android.text.TextUtils;
 
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package cn.zenrinia.beanlibrary;
 
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 
 /**
  * Recycle order. Prices are doubles that read 0.0 unless set. The envelope fields below describe

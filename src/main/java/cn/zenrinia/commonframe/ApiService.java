@@ -448,7 +448,7 @@ public interface ApiService {
 	@FormUrlEncoded
 	@PUT("boot-app/api/v1/appSale/cancelOrder")
 	Observable<NullDataBean> cancelOrder(
-			@FieldMap HashMap<String, String> params
+			@FieldMap HashMap<String, Object> params
 	);
 
 	/**
@@ -797,7 +797,7 @@ public interface ApiService {
 	@FormUrlEncoded
 	@POST("boot-app/api/v1/user/problem")
 	Observable<BaseBean<Object>> problem(
-			@FieldMap HashMap<String, String> params
+			@FieldMap HashMap<String, Object> params
 	);
 
 	/**

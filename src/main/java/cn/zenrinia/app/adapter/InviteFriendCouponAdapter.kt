@@ -24,7 +24,7 @@ class InviteFriendCouponAdapter : BaseQuickAdapter<InviteFriendCouponData, BaseV
         // or below.
         holder.setGone(R.id.limit,item.priceLimit<=0.0)
         holder.setText(R.id.name,item.couponTitle)
-        holder.setText(R.id.use_time,item.useTime)
+        holder.setText(R.id.use_time,item.getUseTime())
         // Only useProductType 1 picks use_type_1; every other value falls back to use_type_0.
         holder.setText(R.id.use_type, context.resources.getString(if (item.useProductType==1){
         R.string.invite_coupon_popup_use_type_1

@@ -9,7 +9,7 @@ object EmojiDataConfig {
     /**
      * Null until reqCollectData succeeds; each success replaces it, possibly with null.
      */
-    var emojiList:List<CollectEmojiBean>?=null
+    var emojiList:MutableList<CollectEmojiBean>?=null
 
     var gifList :List<CommonGifBean>?=null
 
@@ -17,12 +17,12 @@ object EmojiDataConfig {
     /**
      * 获取emoji收藏的列表
      */
-    fun reqCollectData(result: (List<CollectEmojiBean>?)->Unit={}){
+    fun reqCollectData(result: (MutableList<CollectEmojiBean>?)->Unit={}){
         NetManger.getInstance().doNetWork(
             NetManger.getInstance().getService().getCollectEmojiList(),
             null,
-            object : OnNetResult<List<CollectEmojiBean>> {
-                override fun onSuccess(data: List<CollectEmojiBean>?, message: String?) {
+            object : OnNetResult<MutableList<CollectEmojiBean>> {
+                override fun onSuccess(data: MutableList<CollectEmojiBean>?, message: String?) {
                     emojiList = data
                     result(emojiList)
                 }

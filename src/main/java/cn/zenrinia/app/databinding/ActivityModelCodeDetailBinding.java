@@ -19,11 +19,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 import cn.zenrinia.app.view.DeleteTextView;
 import cn.zenrinia.app.view.FlowLayout;
 import cn.zenrinia.app.view.MyTabLayout;
-import cn.zenrinia.app.view.SquareBanner;
+import cn.zenrinia.app.banner.SquareBanner;
 
 import com.shadow.layout.ShadowLinearLayout;
 import com.youth.banner.Banner;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.view.AutoLoopText;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.module.my.MyBindBg;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 
 /**
  * View binding for R.layout.fragment_my. After construction it holds a non-null reference to every

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 
 /**
  * Holds the views of the fragment_new_check_report layout, each found once by id. Every field is

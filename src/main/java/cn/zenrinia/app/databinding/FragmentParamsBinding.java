@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.SquareBanner;
+import cn.zenrinia.app.banner.SquareBanner;
 import cn.zenrinia.app.widget.BannerIndicator;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.view.AutoLoopText;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 import cn.zenrinia.app.view.CommonIndicatorView;
 import cn.zenrinia.app.view.TitleBar;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.SquareBanner;
+import cn.zenrinia.app.banner.SquareBanner;
 
 /**
  * Holds the views of header_buyer_show_detail. Every view is looked up once in bind, so each

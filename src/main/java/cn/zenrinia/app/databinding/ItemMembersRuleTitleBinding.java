@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 
 /**
  * Binding for a layout whose root is a BoldTextView; the returned root keeps that type, so callers

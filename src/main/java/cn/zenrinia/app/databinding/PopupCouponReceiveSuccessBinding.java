@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 
 /**
  * Binding for R.layout.popup_coupon_receive_success. Its root is a FrameLayout, and a close image

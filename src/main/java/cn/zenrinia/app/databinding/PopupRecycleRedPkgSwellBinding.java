@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 
 /**
  * Binds R.layout.popup_recycle_red_pkg_swell. Every field is non-null once bind returns, since any

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.view.BoldTextView;
+import cn.zenrinia.view.custom.BoldTextView;
 
 /**
  * Binds popup_swell_red_package. The root must be a ConstraintLayout with btn_close, iv_bg,

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import cn.zenrinia.app.R;
 import cn.zenrinia.beanlibrary.OpenNotifyDialogBean;
 import cn.zenrinia.config.UrlConfig;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;

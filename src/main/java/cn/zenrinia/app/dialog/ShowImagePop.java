@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.ui.adapter.VpShowImageAdapter;
 import cn.zenrinia.app.ui.adapter.VpShowImageResourceAdapter;
-import cn.zenrinia.view.custom.BigImageViewPager;
+import cn.zenrinia.app.view.BigImageViewPager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 

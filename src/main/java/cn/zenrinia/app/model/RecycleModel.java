@@ -76,15 +76,14 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 162: {
-                // The cast checks only for HashMap, not its type arguments. A map holding
-                // non-String values passes here and fails later, if at all.
-                HashMap<String, String> stringStringHashMap = (HashMap<String, String>) objects[0];
+                // The cast checks only for HashMap, not its type arguments.
+                HashMap<String, Object> stringStringHashMap = (HashMap<String, Object>) objects[0];
                 Observable<BaseBean> baseBeanObservable = getManager().getService().changeVisitInfo(stringStringHashMap);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
             }
             case 171: {
-                HashMap<String, String> stringStringHashMap = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> stringStringHashMap = (HashMap<String, Object>) objects[0];
                 Observable<BaseBean> baseBeanObservable = getManager().getService().receiveCoupon(stringStringHashMap);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
@@ -96,7 +95,7 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 163: {
-                HashMap<String, String> stringStringHashMap = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> stringStringHashMap = (HashMap<String, Object>) objects[0];
                 Observable<BaseBean> baseBeanObservable = getManager().getService().recycleCancelOrder(stringStringHashMap);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
@@ -105,7 +104,7 @@ public class RecycleModel implements ICommonModel {
                 String parameter = (String) objects[0];
                 // Argument order is fixed: the String comes first and the map second. Swapping
                 // them fails the first cast.
-                HashMap<String, String> stringStringHashMap = (HashMap<String, String>) objects[1];
+                HashMap<String, Object> stringStringHashMap = (HashMap<String, Object>) objects[1];
                 Observable<BaseBean> baseBeanObservable = getManager().getService().recycleRequestReturn(parameter, stringStringHashMap);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
@@ -132,7 +131,7 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 183: {
-                HashMap<String, String> map = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> map = (HashMap<String, Object>) objects[0];
                 // Calls typed Observable<JsonObject> have no BaseBean wrapper. For codes 183, 182,
                 // 156 and 159 the presenter gets the whole raw JSON response.
                 Observable<JsonObject> baseBeanObservable = getManager().getService().commitRefundExpressNum(map);
@@ -147,7 +146,7 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 182: {
-                HashMap<String, String> map = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> map = (HashMap<String, Object>) objects[0];
                 Observable<JsonObject> baseBeanObservable = getManager().getService().changeRecycleExpressNum(map);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
@@ -171,7 +170,7 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 203: {
-                HashMap<String, String> changeExpressNum = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> changeExpressNum = (HashMap<String, Object>) objects[0];
                 // The response body is typed as Object, so nothing in it is mapped to a bean.
                 Observable<BaseBean<Object>> commitChangeMail = getManager().getService().commitChangeMail(changeExpressNum);
                 getManager().doNetWork(commitChangeMail, iCommonPresenter, requestCode, which);
@@ -190,7 +189,7 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 159: {
-                HashMap<String, String> map = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> map = (HashMap<String, Object>) objects[0];
                 Observable<JsonObject> baseBeanObservable = getManager().getService().commitRecycleExpressNum(map);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
@@ -202,7 +201,7 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 157: {
-                HashMap<String, String> map = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> map = (HashMap<String, Object>) objects[0];
                 // The result comes wrapped in BaseListBean, as does code 151; any paging keys
                 // travel in the map.
                 Observable<BaseBean<BaseListBean<RecycleOrderBean>>> baseBeanObservable = getManager().getService().getRecycleOrderList(map);
@@ -210,19 +209,19 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 155: {
-                HashMap<String, String> map = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> map = (HashMap<String, Object>) objects[0];
                 Observable<BaseBean<JsonObject>> resultObservable = getManager().getService().commitRecycleOrder(map);
                 getManager().doNetWork(resultObservable, iCommonPresenter, requestCode, which);
                 break;
             }
             case 154: {
-                HashMap<String, String> stringStringHashMap = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> stringStringHashMap = (HashMap<String, Object>) objects[0];
                 Observable<BaseBean<List<VisitTimeBean>>> optionBeanObservable = getManager().getService().visitTime(stringStringHashMap);
                 getManager().doNetWork(optionBeanObservable, iCommonPresenter, requestCode, which);
                 break;
             }
             case 207: {
-                HashMap<String, String> map = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> map = (HashMap<String, Object>) objects[0];
                 Observable<BaseBean<CommitEstimateOptionBean>> baseBeanObservable = getManager().getService().recycleKeyEvaluate(map);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
@@ -249,7 +248,7 @@ public class RecycleModel implements ICommonModel {
                 break;
             }
             case 151: {
-                HashMap<String, String> stringStringHashMap = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> stringStringHashMap = (HashMap<String, Object>) objects[0];
                 Observable<BaseBean<BaseListBean<RecycleCommodityBean>>> baseBeanObservable = getManager().getService().getRecycleCommodityList(stringStringHashMap);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);
                 break;
@@ -286,7 +285,7 @@ public class RecycleModel implements ICommonModel {
             case 201: {
                 // Unlike the other map cases, this one casts to Map, so any Map implementation is
                 // accepted here. The other cases need a HashMap.
-                Map<String, String> map = (Map<String, String>) objects[0];
+                Map<String, Object> map = (Map<String, Object>) objects[0];
                 Observable<BaseBean<BaseListBean<RecyclePriceHistoryBean>>> listObservable = getManager().getService().getRecyclePriceHistory(map);
                 getManager().doNetWork(listObservable, iCommonPresenter, requestCode, which);
                 break;

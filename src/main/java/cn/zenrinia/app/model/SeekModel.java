@@ -29,7 +29,7 @@ public class SeekModel implements ICommonModel {
                 break;
             }
             case 42: {
-                HashMap<String, String> map = (HashMap<String, String>) objects[0];
+                HashMap<String, Object> map = (HashMap<String, Object>) objects[0];
                 // The response type is MarketListBean itself, not wrapped in BaseBean.
                 Observable<MarketListBean> baseBeanObservable = getManager().getService().getMarketSeekResult(map);
                 getManager().doNetWork(baseBeanObservable, iCommonPresenter, requestCode, which);

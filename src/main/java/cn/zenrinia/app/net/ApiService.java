@@ -217,7 +217,7 @@ public interface ApiService {
      * 微信登录之获取access_token
      */
     @GET("sns/oauth2/access_token")
-    Observable<AccessTokenBean> getAccessToken(@QueryMap HashMap<String, Object> params);
+    Observable<AccessTokenBean> getAccessToken(@QueryMap Map<String, Object> params);
 
     /**
      * 微信登录之获取用户信息

@@ -328,6 +328,6 @@ class NewGoodsSelSpecPopup(
         /**
          * -1 means no item is selected.
          */
-        var selctedPosition = -1
+        open var selctedPosition = -1
     }
 }

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 class PermissionDescPopup(
     context: Context,
-    private val list: List<PermissionDescBean>,
+    private val list: MutableList<PermissionDescBean>,
     private val onReject: () -> Unit,
     private val onAgree: () -> Unit
 ) : CenterPopupView(context) {
@@ -127,7 +127,7 @@ class PermissionDescPopup(
 
         fun show(
             context: Context,
-            list: List<PermissionDescBean>,
+            list: MutableList<PermissionDescBean>,
             onAgree: () -> Unit,
             onReject: () -> Unit = {}
         ) {

@@ -81,7 +81,7 @@ public class WeChatUtil {
         if (!TextUtils.isEmpty(path)) {
             req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         mApi.sendReq(req);
     }
 
@@ -214,7 +214,7 @@ public class WeChatUtil {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         //低版本微信打开分享时，显示的alert中相当于用来标识要跳转的小程序(如果下面的ID不正确，就会提示啥，不存在的参数)
         miniProgramObj.webpageUrl = "http://www.qq.com";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = userName;//原小程序ID
         miniProgramObj.path = path;               //拉起小程序页面的分享路径，不填默认拉起小程序首页
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -32,7 +32,7 @@ public class XwConfigUI {
     /**
      * 创建竖屏全屏界面配置
      */
-    static void configPortraitFullscreen(final Context context) {
+    public static void configPortraitFullscreen(final Context context) {
         // Reset first so that settings from an earlier configuration cannot leak into this one.
         // Every assignment below depends on running after it.
         CustomUIConfig.reset();

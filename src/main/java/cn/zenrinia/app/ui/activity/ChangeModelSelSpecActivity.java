@@ -22,7 +22,7 @@ import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.NumUtil;
-import cn.zenrinia.view.custom.FlowLayout;
+import cn.zenrinia.app.view.FlowLayout;
 import cn.zenrinia.view.roundview.RoundLinearLayout;
 import cn.zenrinia.view.roundview.RoundTextView;
 import cn.zenrinia.view.roundview.RoundViewDelegate;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.view.custom.FlowLayout;
+import cn.zenrinia.app.view.FlowLayout;
 
 /**
  * Fills the annotated view fields of ChangeModelSelSpecActivity; unbind clears them again.

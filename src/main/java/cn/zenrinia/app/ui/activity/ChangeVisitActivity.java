@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.dialog.RecycleServiceQrDialog;
 import cn.zenrinia.app.model.RecycleModel;
 import cn.zenrinia.beanlibrary.AddressBean;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 
 /**
  * Binds ChangeVisitActivity's view fields by id. findRequiredViewAsType throws when a view is

@@ -26,8 +26,9 @@ import cn.zenrinia.app.R;
 import cn.zenrinia.app.bean.SelectServiceBean;
 import cn.zenrinia.app.desing.CustomDecoration;
 import cn.zenrinia.app.desing.SwitchImageButton;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.model.ServiceModel;
+import cn.zenrinia.app.module.other.activity.RemarkActivity;
 import cn.zenrinia.app.ui.adapter.RlvAddServiceAdapter;
 import cn.zenrinia.app.ui.adapter.RlvRecoServiceAdapter;
 import cn.zenrinia.app.ui.adapter.RlvSelectCouponAdapter;
@@ -177,6 +178,8 @@ public class CommitOrderActivity extends BaseActivity<ServiceModel> {
     TextView balanceDueDesc;
     @BindView(R.id.fullPayLl)
     View fullPayLl;
+    @BindView(R.id.agreementLl)
+    View agreementLl;
     @BindView(R.id.fullSwitch)
     SwitchImageButton fullSwitch;
     @BindView(R.id.phase1Tv)
@@ -469,7 +472,7 @@ public class CommitOrderActivity extends BaseActivity<ServiceModel> {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(CommitOrderActivity.this, LeaveMessageActivity.class);
+                Intent intent = new Intent(CommitOrderActivity.this, RemarkActivity.class);
                 startActivityForResult(intent, 200);
             }
         });
@@ -637,7 +640,7 @@ public class CommitOrderActivity extends BaseActivity<ServiceModel> {
             }
         } else if (requestCode == 200 && resultCode == 200) {
             if (data != null) {
-                String content = data.getStringExtra("messageContent");
+                String content = data.getStringExtra(RemarkActivity.REMARK);
                 leaveMessage.setText(content);
             }
         } else if (requestCode == 300 && resultCode == 300) {

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.desing.SwitchImageButton;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 
 /**
  * Binds the views of CommitOrderActivity to its fields by id and clears them again in unbind. The

@@ -33,7 +33,7 @@ import cn.zenrinia.dialog.ConfirmDialog;
 import cn.zenrinia.utils.BusUtil;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.FontUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.view.roundview.RoundTextView;
 import cn.zenrinia.view.roundview.RoundViewDelegate;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.banner.NumIndicator;
-import cn.zenrinia.view.custom.FlowLayout;
+import cn.zenrinia.app.view.FlowLayout;
 import cn.zenrinia.view.roundview.RoundLinearLayout;
 import cn.zenrinia.view.roundview.RoundTextView;
 

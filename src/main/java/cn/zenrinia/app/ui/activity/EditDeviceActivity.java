@@ -29,7 +29,7 @@ import cn.zenrinia.commonframe.BaseListBean;
 import cn.zenrinia.dialog.ConfirmDialog;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.view.custom.AutoLoopText;
-import cn.zenrinia.view.custom.FlowLayout;
+import cn.zenrinia.app.view.FlowLayout;
 import cn.zenrinia.view.custom.MySmartLayout;
 import cn.zenrinia.view.roundview.RoundTextView;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.view.custom.AutoLoopText;
-import cn.zenrinia.view.custom.FlowLayout;
+import cn.zenrinia.app.view.FlowLayout;
 import cn.zenrinia.view.custom.MySmartLayout;
 import cn.zenrinia.view.roundview.RoundTextView;
 

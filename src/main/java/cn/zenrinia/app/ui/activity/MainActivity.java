@@ -26,7 +26,7 @@ import butterknife.BindView;
 
 import cn.zenrinia.app.BaseApplication;
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.bean.WebSocketData;
+import cn.zenrinia.app.data.WebSocketData;
 import cn.zenrinia.app.dialog.DownloadNewVersionDialog;
 import cn.zenrinia.app.dialog.OpenNotifyDialog;
 import cn.zenrinia.app.dialog.RegisterRedPkgDialog;
@@ -63,7 +63,7 @@ import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.FontUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.MapUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.PermissionUtil;
 import cn.zenrinia.utils.SharedPreferenceUtils;

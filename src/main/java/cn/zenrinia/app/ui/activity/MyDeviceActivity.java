@@ -14,7 +14,7 @@ import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.beanlibrary.MyDeviceListBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.utils.ClickUtil;
-import cn.zenrinia.view.custom.FlowLayout;
+import cn.zenrinia.app.view.FlowLayout;
 
 import java.util.List;
 

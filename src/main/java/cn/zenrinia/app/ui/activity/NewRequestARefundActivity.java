@@ -39,7 +39,7 @@ import cn.zenrinia.utils.EditUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.OrderUtil;
-import cn.zenrinia.utils.SoftKeyBoardListener;
+import cn.zenrinia.app.util.SoftKeyBoardListener;
 import cn.zenrinia.view.roundview.RoundLinearLayout;
 import cn.zenrinia.view.roundview.RoundTextView;
 
@@ -51,7 +51,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -566,7 +566,7 @@ public class NewRequestARefundActivity extends BaseActivity<MyModel> {
      */
     private void selectorImage() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(SelectMimeType.ofImage())
                 .selectionMode(-1)
                 .isCompress(true)
                 .maxSelectNum(maxSelectNum)

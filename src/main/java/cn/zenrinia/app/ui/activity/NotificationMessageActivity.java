@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.bean.WebSocketData;
+import cn.zenrinia.app.data.WebSocketData;
 import cn.zenrinia.app.model.MessageCenterModel;
 import cn.zenrinia.app.util.MessageNumberManager;
 import cn.zenrinia.app.util.OkHttpWebSocket;

@@ -28,7 +28,7 @@ import cn.zenrinia.app.R;
 import cn.zenrinia.app.banner.BannerImageAdapter;
 import cn.zenrinia.app.banner.NumIndicator;
 import cn.zenrinia.app.desing.CustomDecoration;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.dialog.AlternativeDialog;
 import cn.zenrinia.app.dialog.BottomListDialog;
 import cn.zenrinia.app.dialog.CancelOrderDialog;
@@ -49,12 +49,12 @@ import cn.zenrinia.beanlibrary.GiftListBean;
 import cn.zenrinia.beanlibrary.MyOrderDetailBean;
 import cn.zenrinia.beanlibrary.OrderDetailCommodityBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.BusUtil;
 import cn.zenrinia.utils.CalcUtils;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GlideUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.OrderUtil;
 import cn.zenrinia.utils.PermissionUtil;
 import cn.zenrinia.utils.TimeUtils;
@@ -141,6 +141,8 @@ public class OrderDetailActivity extends BaseActivity<MyModel> {
     TextView modelPrice;
     @BindView(R.id.orderCountPrice)
     TextView orderCountPrice;
+    @BindView(R.id.countPriceTv)
+    TextView countPriceTv;
     @BindView(R.id.payPriceLayout)
     LinearLayout payPriceLayout;
     @BindView(R.id.changeType)

@@ -26,7 +26,7 @@ import cn.zenrinia.utils.GlideUtil;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -220,7 +220,7 @@ public class OrderEvaluateActivity extends BaseActivity<MyModel> {
         // Picks only images, limited to maxSelectNum. Each result is uploaded separately under
         // request 60 rather than added to the list directly.
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(SelectMimeType.ofImage())
                 .selectionMode(-1)
                 .isCompress(true)
                 .maxSelectNum(maxSelectNum)

@@ -19,7 +19,7 @@ import cn.zenrinia.beanlibrary.OpenNotifyDialogBean;
 import cn.zenrinia.beanlibrary.TrendDataBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.utils.ClickUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.NumUtil;
 
 import com.blankj.utilcode.util.SPUtils;

@@ -21,7 +21,7 @@ import cn.zenrinia.beanlibrary.PaySuccessBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.utils.BusUtil;
 import cn.zenrinia.utils.ClickUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.dialog.ObtainFbDialog;
 import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.beanlibrary.UserPersonInfoBean;

@@ -37,7 +37,7 @@ import cn.zenrinia.utils.DisplayUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -346,7 +346,7 @@ public class PhoneCommitSuccessActivity extends BaseActivity<ServiceModel> {
     @SuppressLint("CheckResult")
     private void selectorImage() {
         PictureSelector.create(PhoneCommitSuccessActivity.this)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(SelectMimeType.ofImage())
                 .selectionMode(-1)
                 .isCompress(true)
                 .maxSelectNum(maxSelectNum)

@@ -157,7 +157,7 @@ public class PhoneEstimatePriceActivity extends BaseActivity<RecycleModel> {
             @Override
             public void onClick(View v) {
                 if (BaseApplication.isLogout()) {
-                    XwUtil.startLogin(null);
+                    XwUtil.toLogin(null);
                     return;
                 }
                 commitEstimate();

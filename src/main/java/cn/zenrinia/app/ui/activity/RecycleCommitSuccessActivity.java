@@ -27,7 +27,7 @@ import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.dialog.CustomizeDialog;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.MapUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.NumUtil;
 
 import com.blankj.utilcode.util.ActivityUtils;

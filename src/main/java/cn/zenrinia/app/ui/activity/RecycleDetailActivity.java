@@ -43,7 +43,7 @@ import cn.zenrinia.utils.CalcUtils;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.FontUtil;
 import cn.zenrinia.utils.GlideUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.SharedPreferenceUtils;
 

@@ -40,7 +40,7 @@ import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.EditUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.OrderUtil;
-import cn.zenrinia.utils.SoftKeyBoardListener;
+import cn.zenrinia.app.util.SoftKeyBoardListener;
 import cn.zenrinia.view.roundview.RoundLinearLayout;
 import cn.zenrinia.view.roundview.RoundTextView;
 import cn.zenrinia.view.roundview.RoundViewDelegate;
@@ -52,7 +52,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -377,7 +377,7 @@ public class RequestARefundActivity extends BaseActivity<MyModel> {
      */
     private void selectorImage() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(SelectMimeType.ofImage())
                 .selectionMode(-1)
                 .isCompress(true)
                 .maxSelectNum(maxSelectNum)

@@ -37,7 +37,7 @@ import cn.zenrinia.utils.EditUtil;
 import cn.zenrinia.utils.MapUtil;
 import cn.zenrinia.utils.SharedPreferenceUtils;
 import cn.zenrinia.utils.WeChatUtil;
-import cn.zenrinia.view.custom.FlowLayout;
+import cn.zenrinia.app.view.FlowLayout;
 import cn.zenrinia.view.custom.MyTabLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;

@@ -21,7 +21,7 @@ import cn.zenrinia.utils.ChannelUtil;
 import cn.zenrinia.utils.CleanDataUtils;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GradeUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 
 import com.blankj.utilcode.util.ClickUtils;
 

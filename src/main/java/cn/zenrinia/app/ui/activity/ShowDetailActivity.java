@@ -31,7 +31,7 @@ import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.EditUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.MapUtil;
-import cn.zenrinia.utils.SoftKeyBoardListener;
+import cn.zenrinia.app.util.SoftKeyBoardListener;
 import cn.zenrinia.utils.SpanUtils;
 import cn.zenrinia.utils.TimeUtils;
 import cn.zenrinia.view.custom.MySmartLayout;

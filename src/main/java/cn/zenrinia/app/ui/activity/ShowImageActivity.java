@@ -30,7 +30,7 @@ import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.utils.BitmapUtil;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.WeChatUtil;
-import cn.zenrinia.view.custom.BigImageViewPager;
+import cn.zenrinia.app.view.BigImageViewPager;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.CollectionUtils;

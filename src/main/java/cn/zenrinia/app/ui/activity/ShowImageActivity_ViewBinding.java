@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.view.custom.BigImageViewPager;
+import cn.zenrinia.app.view.BigImageViewPager;
 
 /**
  * Binds viewPager and page for ShowImageActivity. unbind() clears both fields.

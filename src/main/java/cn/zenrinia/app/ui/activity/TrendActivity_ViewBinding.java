@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.ServiceButton;
+import cn.zenrinia.app.view.ServiceButton;
 import cn.zenrinia.view.roundview.RoundTextView;
 
 import com.github.mikephil.charting.charts.LineChart;

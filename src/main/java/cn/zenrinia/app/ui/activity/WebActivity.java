@@ -27,7 +27,7 @@ import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.commonframe.NetManger;
 import cn.zenrinia.dialog.ConfirmDialog;
 import cn.zenrinia.utils.BusUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.WeChatUtil;
 import cn.zenrinia.utils.WebUtil;
 

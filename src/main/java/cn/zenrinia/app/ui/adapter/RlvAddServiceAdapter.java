@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.EndTagTextView;
+import cn.zenrinia.app.view.EndTagTextView;
 import cn.zenrinia.app.ui.activity.CommitOrderActivity;
 import cn.zenrinia.app.ui.activity.WebActivity;
 import cn.zenrinia.beanlibrary.CommitOrderBean;
@@ -57,7 +57,7 @@ public class RlvAddServiceAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(valueAddedListBean.getInfo())) {
             viewHolder.content.setContentAndTag(valueAddedListBean.getContent()+"  ", "查看详情", new EndTagTextView.OnTagClickListener() {
                 @Override
-                public void click() {
+                public void onTagClick(String tag) {
                     Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("url", valueAddedListBean.getInfo());
                     context.startActivity(intent);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.ui.activity.CommitOrderActivity;
 import cn.zenrinia.app.ui.activity.TrendActivity;
 import cn.zenrinia.app.util.MessageNumberManager;

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.beanlibrary.MarketListBean;
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.MapUtil;

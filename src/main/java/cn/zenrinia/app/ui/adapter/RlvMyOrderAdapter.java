@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.ui.activity.OrderDetailActivity;
 import cn.zenrinia.app.ui.activity.OrderEvaluateActivity;
 import cn.zenrinia.beanlibrary.MyOrderBean;
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GlideUtil;
 

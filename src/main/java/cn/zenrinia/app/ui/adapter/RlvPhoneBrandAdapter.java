@@ -27,7 +27,7 @@ import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.DisplayUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.MapUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.WeChatUtil;
 
 import com.blankj.utilcode.util.SPUtils;

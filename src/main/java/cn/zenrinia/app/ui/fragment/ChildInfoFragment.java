@@ -34,7 +34,7 @@ import cn.zenrinia.utils.ChannelUtil;
 import cn.zenrinia.utils.DisplayUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.MapUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.view.custom.MySmartLayout;
 
 import com.blankj.utilcode.util.SPUtils;

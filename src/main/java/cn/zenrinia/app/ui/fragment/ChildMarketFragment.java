@@ -27,7 +27,7 @@ import butterknife.BindView;
 
 import cn.zenrinia.app.BaseApplication;
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.dialog.AttentionServiceUtil;
 import cn.zenrinia.app.dialog.ObtainFbDialog;
 import cn.zenrinia.app.model.ChildMarketModel;
@@ -40,7 +40,7 @@ import cn.zenrinia.beanlibrary.MarketListBean;
 import cn.zenrinia.beanlibrary.MarketVTabBean;
 import cn.zenrinia.commonframe.BaseFragment;
 import cn.zenrinia.commonframe.BaseListBean;
-import cn.zenrinia.util.NumUtil;
+import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.DisplayUtil;
 import cn.zenrinia.utils.GlideUtil;

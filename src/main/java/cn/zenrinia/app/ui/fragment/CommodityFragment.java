@@ -24,7 +24,7 @@ import cn.zenrinia.beanlibrary.DownPriceHintBean;
 import cn.zenrinia.beanlibrary.OpenNotifyDialogBean;
 import cn.zenrinia.beanlibrary.TrendShowPopBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;

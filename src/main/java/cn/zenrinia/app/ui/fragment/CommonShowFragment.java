@@ -23,7 +23,7 @@ import butterknife.BindView;
 import cn.zenrinia.app.BaseApplication;
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.desing.GridSpacingItemDecoration;
-import cn.zenrinia.app.desing.TagTextView;
+import cn.zenrinia.app.view.TagTextView;
 import cn.zenrinia.app.model.ShowModel;
 import cn.zenrinia.app.ui.activity.ShowDetailActivity;
 import cn.zenrinia.app.ui.activity.ShowImageActivity;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import cn.zenrinia.app.BaseApplication;
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.model.InfoModel;
-import cn.zenrinia.app.ui.activity.MessageCenterActivity;
+import cn.zenrinia.app.module.info.activity.MessageCenterActivity;
 import cn.zenrinia.app.ui.adapter.VpMainAdapter;
 import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.app.util.MessageNumberManager;

@@ -55,7 +55,7 @@ import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.FontUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.MapUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.SpanUtils;
 import cn.zenrinia.utils.TimeUtils;
 import cn.zenrinia.utils.WeChatUtil;
@@ -410,7 +410,7 @@ public class MyFragment extends BaseFragment<MyModel> {
 
 
     private void go2Login() {
-        XwUtil.startLogin(null);
+        XwUtil.toLogin(null);
     }
 
     @Override

@@ -37,7 +37,7 @@ import cn.zenrinia.commonframe.BaseListBean;
 import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.DisplayUtil;
-import cn.zenrinia.utils.NotificationUtil;
+import cn.zenrinia.app.util.NotificationUtil;
 import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.RoundedCornersTransform;
 

@@ -22,7 +22,7 @@ import cn.zenrinia.app.R;
 import cn.zenrinia.app.banner.BannerImageAdapter;
 import cn.zenrinia.app.banner.BannerRecycleSuccessDemoNewAdapter;
 import cn.zenrinia.app.banner.MyBanner;
-import cn.zenrinia.app.desing.ServiceButton;
+import cn.zenrinia.app.view.ServiceButton;
 import cn.zenrinia.app.model.RecycleModel;
 import cn.zenrinia.app.ui.activity.EstimatePriceResultActivity;
 import cn.zenrinia.app.ui.activity.MainActivity;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.banner.MyBanner;
-import cn.zenrinia.app.desing.ServiceButton;
+import cn.zenrinia.app.view.ServiceButton;
 import cn.zenrinia.view.custom.AutoLoopText;
 
 import com.youth.banner.Banner;

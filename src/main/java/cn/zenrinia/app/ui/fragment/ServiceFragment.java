@@ -38,7 +38,7 @@ import cn.zenrinia.app.banner.BannerNewUserAdapter;
 import cn.zenrinia.app.banner.BannerServiceSuccessAdapter;
 import cn.zenrinia.app.banner.BannerTodayMarketAdapter;
 import cn.zenrinia.app.banner.MyBanner;
-import cn.zenrinia.app.desing.ServiceButton;
+import cn.zenrinia.app.view.ServiceButton;
 import cn.zenrinia.app.dialog.GoodsFilterDialog;
 import cn.zenrinia.app.model.ServiceModel;
 import cn.zenrinia.app.ui.activity.CommodityClassIfActivity;

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.desing.ServiceButton;
-import cn.zenrinia.app.desing.SyncHorizontalScrollView;
+import cn.zenrinia.app.view.ServiceButton;
+import cn.zenrinia.app.view.SyncHorizontalScrollView;
 import cn.zenrinia.view.roundview.RoundTextView;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;

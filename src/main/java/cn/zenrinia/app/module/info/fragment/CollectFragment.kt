@@ -49,12 +49,12 @@ class CollectFragment :
         super.onStart()
         // A null cache means no fetch has finished yet, so the list is requested and set in the
         // callback; otherwise the cached list is reused on each start.
-        if (EmojiDataConfig.getEmojiList() == null) {
+        if (EmojiDataConfig.emojiList == null) {
             EmojiDataConfig.reqCollectData { data: MutableList<CollectEmojiBean>? ->
                 mAdapter.setList(data)
             }
         } else {
-            mAdapter.setList(EmojiDataConfig.getEmojiList())
+            mAdapter.setList(EmojiDataConfig.emojiList)
         }
     }
 
@@ -131,7 +131,7 @@ class CollectFragment :
     }
 
     override fun addEmojiSuccess(data: CollectEmojiBean) {
-        EmojiDataConfig.getEmojiList()?.add(0, data)
+        EmojiDataConfig.emojiList?.add(0, data)
         // Index 0 holds the add entry, so new emojis go right after it. An empty list first gets a
         // blank bean to act as that entry.
         if (mAdapter.data.isNotEmpty()) {

@@ -113,7 +113,7 @@ class CommunitySearchFragment : BaseFragment<FragmentCommunitySearchBinding, Com
         }
     }
 
-    override fun setHotList(list: List<HotSearchListBean>) {
+    override fun setHotList(list: MutableList<HotSearchListBean>) {
         mViewBinding.imgHotTitle.visibility = View.VISIBLE
         mViewBinding.rlvHotSearch.visibility = View.VISIBLE
         mHotAdapter.setList(list)

@@ -12,7 +12,7 @@ class CommunitySearchResultModel(private val view: CommunitySearchResultView) : 
     fun checkSearchWord(searchContent: String){
         mView.showLoading()
         mNetManger.doNetWork(mApiService.checkSearchWord(searchContent),
-            mDisposableList, object : OnNetResult<SearchWordBean>(){
+            mDisposableList, object : OnNetResult<SearchWordBean>{
                 override fun onSuccess(data: SearchWordBean, message: String) {
                     mView.searchWordResp(data)
                 }

@@ -83,7 +83,7 @@ public class InfoModel extends BaseModel<InfoView> {
             list.add("");
             return list;
         } else {
-            List<CommunityConfigBean.SearchDefaultWordListBean> searchDefaultList = communityConfigBean.getSearchDefaultWordList();
+            List<CommunityConfigBean.SearchDefaultWordBean> searchDefaultList = communityConfigBean.getSearchDefaultWordList();
             if (searchDefaultList == null) {
                 List<String> list = new ArrayList<>();
                 list.add("");

@@ -208,7 +208,7 @@ public class PriceActivity extends BaseActivity<ActivityPriceBinding, PriceModel
         mScreenShotListenManager.setListener(this);
 
         mTabAdapter.setOnItemClickListener(this);
-        mPriceAdapter.setOnItemChildClickListener(this);
+        mPriceAdapter.setItemChildClickListener(this);
         //监听垂直滑动的距离
         mViewBinding.csl.setOnVerticalScrollChangeListener(this);
         mViewBinding.viewPager.registerOnPageChangeCallback(mOnPageChangeCallback);
@@ -418,7 +418,7 @@ public class PriceActivity extends BaseActivity<ActivityPriceBinding, PriceModel
         boolean isFocus = (boolean) tag;
         // Sends the opposite of the current state. The event id tells unfocus ("P01_04") from
         // focus ("P01_03").
-        mModel.changeFocus(mData.getOfferId(), mData, !isFocus);
+        mModel.changeFocus(mData.getOfferId(), mData, isFocus ? 0 : 1);
         GIOUtil.track(isFocus ? "P01_04" : "P01_03", MapUtil.getInstance()
                 .put("model_name", mData.getBrand())
                 .getMap());

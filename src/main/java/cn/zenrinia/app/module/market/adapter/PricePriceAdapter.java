@@ -68,15 +68,14 @@ public class PricePriceAdapter extends BaseQuickAdapter<PriceDetailBean.DetailBe
         adapter.setList(item.getMemorys());
         // Passes the stored listener down on each bind. Rows bound before the listener was set
         // keep the old one until they are rebound.
-        adapter.setOnItemChildClickListener(mOnItemChildClickListener);
+        adapter.setItemChildClickListener(mOnItemChildClickListener);
     }
 
     /**
-     * super is not called, so this adapter dispatches no child clicks itself. The listener only
-     * reaches the nested adapters, and from there the price items.
+     * Kept apart from BaseQuickAdapter's listener, so this adapter dispatches no child clicks
+     * itself. The listener only reaches the nested adapters, and from there the price items.
      */
-    @Override
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+    public void setItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
 }

@@ -33,8 +33,7 @@ public class PricePriceChildAdapter extends BaseQuickAdapter<PriceDetailBean.Det
         helper.setGone(R.id.view_margin, helper.getLayoutPosition() == 0);
     }
 
-    @Override
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+    public void setItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
 }

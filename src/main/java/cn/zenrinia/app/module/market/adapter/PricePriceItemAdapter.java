@@ -7,7 +7,6 @@ import cn.zenrinia.app.module.market.bean.PriceDetailBean;
 import cn.zenrinia.app.util.NumberUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class PricePriceItemAdapter extends BaseQuickAdapter<PriceDetailBean.DetailBean.VersionsBean.InfosBean.InfoItemsBean.MemorysBean.ColorsBean,
@@ -45,10 +44,5 @@ public class PricePriceItemAdapter extends BaseQuickAdapter<PriceDetailBean.Deta
         // Top padding is dp_12 for the first colour and dp_21 for later ones.
         helper.itemView.setPadding(0, getContext().getResources().getDimensionPixelOffset(helper.getLayoutPosition() == 0 ?
                 R.dimen.dp_12 : R.dimen.dp_21), 0, 0);
-    }
-
-    @Override
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        super.setOnItemChildClickListener(listener);
     }
 }

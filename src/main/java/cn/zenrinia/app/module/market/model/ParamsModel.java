@@ -27,7 +27,7 @@ public class ParamsModel extends BaseModel<ParamsView> {
             public void onSuccess(ParamsDetailBean bean, String msg) {
                 // Sections are added in a fixed order: base, facade, camera, hardware, other.
                 // Empty sections add nothing.
-                List<ParamsDetailBean.ItemBean> list = new ArrayList<>();
+                ArrayList<ParamsDetailBean.ItemBean> list = new ArrayList<>();
                 list.addAll(getItemList(App.sContext.getString(R.string.params_detail_base_info), bean.getBaseInfo()));
                 list.addAll(getItemList(App.sContext.getString(R.string.params_detail_facade_info), bean.getFacadeInfo()));
                 list.addAll(getItemList(App.sContext.getString(R.string.params_detail_camera_info), bean.getCameraInfo()));

@@ -118,7 +118,7 @@ class ChangeToDoorActivity : BaseActivity<ActivityChangeToDoorBinding, ChangeToD
     /**
      * 显示选择上门回收日期-时间弹窗
      */
-    override fun showVisitTimeList(data: MutableList<VisitTimeBean>?) {
+    override fun showVisitTimeList(data: List<VisitTimeBean>?) {
         // A null list means times were never loaded for the current address. This tap only
         // requests them and shows no popup. Times depend on the address, so an address is required
         // first.

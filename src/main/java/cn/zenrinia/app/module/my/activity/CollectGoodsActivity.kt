@@ -120,13 +120,13 @@ class CollectGoodsActivity : BaseActivity<ActivityCollectGoodsBinding, CollectGo
         mVB.cbSelAll.isSelected = false
         mVB.btnManager.isSelected = !mVB.btnManager.isSelected
         val isManagering = mVB.btnManager.isSelected
-        mGoodsAdapter.setManagerIng(isManagering)
-        mInvalidAdapter.setManagerIng(isManagering)
+        mGoodsAdapter.isManagerIng = isManagering
+        mInvalidAdapter.isManagerIng = isManagering
         mVB.btnManager.setText(if (isManagering) R.string.collect_goods_btn_finish else R.string.collect_goods_btn_manager)
         mVB.llSel.visibility = if (isManagering) View.VISIBLE else View.GONE
     }
 
-    override fun setGoodsList(data: MutableList<CollcectGoodsListBean>) {
+    override fun setGoodsList(data: List<CollcectGoodsListBean>) {
         // Available goods fill the main list, and the rest go to the footer's unavailable list.
         val (goodsList, invalidList) = data.partition { it.productIsAvailable }
         mGoodsAdapter.setList(goodsList)

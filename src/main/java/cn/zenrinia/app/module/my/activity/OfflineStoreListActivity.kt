@@ -108,7 +108,7 @@ class OfflineStoreListActivity : BaseActivity<ActivityOfflineStoreListBinding, O
         mModel.getStoreList(-2, mPage, mLocation,mViewBinding.btnNearby.isSelected)
     }
 
-    override fun setHeadImage(data: String?) {
+    override fun setHeadImage(data: String) {
         GlideUtil.load(this, data, mViewBinding.imgHead)
     }
 

@@ -43,7 +43,7 @@ class NewCheckImageAdapter :
             imageUrlList,
             view as ImageView,
             position,
-            updateView = { customImageViewerPopup, index ->
+            { customImageViewerPopup, index ->
                 mRecyclerView.scrollToPosition(index)
                 mRecyclerView.post {
                     mRecyclerView.getChildAt(index)?.let {

@@ -50,7 +50,7 @@ class NewCheckQualityAdapter : BaseQuickAdapter<NewGoodsCheckReportBean.InfoList
         if (mBatteryPopup == null) {
             mBatteryPopup = CustomPopupBuilder(context, R.layout.popup_new_check_desc)
                 .setGravity(Gravity.BOTTOM)
-                .build(object : CustomPopupBuilder.OnBindView {
+                .build(object : CustomPopupBuilder.OnBindView() {
                     override fun onBind(popupView: BasePopupView) {
                         val mTitle = popupView.findViewById<TextView>(R.id.title)
                         val mClose = popupView.findViewById<View>(R.id.btn_close)

@@ -18,7 +18,7 @@ class CountdownProtocolModel internal constructor(mView: CountdownProtocolView) 
         mNetManger.doNetWork(
             mApiService.getProtocolContent(code),
             mDisposableList,
-            object : OnNetResult<String>() {
+            object : OnNetResult<String> {
                 override fun onSuccess(data: String, message: String) {
                     mView.hideLoading()
                     mView.setProtocolContent(data)

@@ -14,5 +14,5 @@ interface CountdownProtocolView : IView {
      */
     fun setCountdown(second: Int)
 
-    fun setProtocolContent(data: String?)
+    fun setProtocolContent(data: String)
 }

@@ -31,7 +31,7 @@ class GreenEnergyActivity : BaseActivity<ActivityGreenEnergyBinding?, GreenEnerg
         return GreenEnergyModel(this)
     }
 
-    @BindClick([R.id.fl_right, R.id.fl_left])
+    @BindClick(R.id.fl_right, R.id.fl_left)
     override fun onClickListener(view: View) {
         when (view.id) {
             R.id.fl_left -> {
@@ -52,14 +52,14 @@ class GreenEnergyActivity : BaseActivity<ActivityGreenEnergyBinding?, GreenEnerg
         }
     }
 
-    override fun setData(isAuth: Boolean, data: GreenEnergyDetailBean) {
+    override fun setData(isAuth: Boolean, data: GreenEnergyDetailBean?) {
         mDetailData = data
         mViewBinding!!.flLeft.visibility =
-            if ("Y" == data.authStatus) View.VISIBLE else View.GONE
-        mViewBinding!!.btnRight.setText(if ("Y" == data.authStatus) R.string.green_energy_btn_recycle else R.string.green_energy_btn_open_auth)
+            if ("Y" == data?.authStatus) View.VISIBLE else View.GONE
+        mViewBinding!!.btnRight.setText(if ("Y" == data?.authStatus) R.string.green_energy_btn_recycle else R.string.green_energy_btn_open_auth)
         // isAuth is true when reloading after a login started by alipayAuth(). This resumes
         // authorisation without a second click.
-        if (isAuth && "Y" != data.authStatus) {
+        if (isAuth && "Y" != data?.authStatus) {
             alipayAuth()
         }
     }

@@ -34,7 +34,7 @@ class RecycleOrderFeedbackActivity :
         return RecycleOrderFeedbackModel(this)
     }
 
-    @BindClick([R.id.btn_submit])
+    @BindClick(R.id.btn_submit)
     override fun onClickListener(view: View) {
         when (view.id) {
             R.id.btn_submit -> submitFeedback()

@@ -78,8 +78,8 @@ class NewGoodsCommentActivity : BaseActivity<ActivityNewGoodsCommentBinding, New
         }
     }
 
-    private var mProductId: String? = ""
-    private var mModelId: String? = ""
+    private var mProductId: String = ""
+    private var mModelId: String = ""
     private val mAdapter: BuyerShowAdapter by lazy { BuyerShowAdapter(javaClass.name) }
     private val mLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
 
@@ -270,7 +270,7 @@ class NewGoodsCommentActivity : BaseActivity<ActivityNewGoodsCommentBinding, New
         )
     }
 
-    override fun setCommentList(type: Int, data: BaseListBean<BuyerShowListBean?>?, success: Boolean) {
+    override fun setCommentList(type: Int, data: BaseListBean<BuyerShowListBean>?, success: Boolean) {
         mVB.smart.run {
             // Both are finished whichever request ran, so neither indicator is left spinning. On
             // failure the list is left as it was.

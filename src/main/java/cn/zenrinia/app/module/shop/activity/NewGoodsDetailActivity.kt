@@ -118,6 +118,9 @@ class NewGoodsDetailActivity : BaseActivity<ActivityNewGoodsDetailBinding, NewGo
 
         const val GOODS_TYPE_MACHINE = "machine"
         const val GOODS_TYPE_STANDARD = "standard"
+        // Fits the page to the screen width and keeps images within it.
+        private const val HTML_HEAD = "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " +
+                "<style>img{max-width: 100%; width:auto%; height:auto!important;}</style></head>"
 
 
         val TAB_GOODS: String = App.sContext.getString(
@@ -682,7 +685,7 @@ class NewGoodsDetailActivity : BaseActivity<ActivityNewGoodsDetailBinding, NewGo
             // The fragment is added only once and later reports are pushed into it, so the
             // container never holds two.
             if (mNewCheckReportFragment != null) {
-                mNewCheckReportFragment!!.setCheckReport(newCheckReport)
+                mNewCheckReportFragment!!.checkReport = newCheckReport
             } else {
                 mNewCheckReportFragment = NewCheckReportFragment.getInstance(newCheckReport)
                 supportFragmentManager.beginTransaction()
@@ -880,7 +883,7 @@ class NewGoodsDetailActivity : BaseActivity<ActivityNewGoodsDetailBinding, NewGo
             selectTitle = TAB_DETAIL
         }
         // Above the first tracked section, or when none is visible, the goods tab stays selected.
-        mTabAdapter.setSelectedTitle(selectTitle ?: TAB_GOODS)
+        mTabAdapter.selectedTitle = selectTitle ?: TAB_GOODS
     }
 
 

@@ -63,7 +63,7 @@ data class NewGoodsDetailBean(
      * 轮播图
      */
     val imagesArray: List<String> = ArrayList(),
-    val specificationValueList: List<String> = ArrayList(),
+    val specificationValueList: MutableList<String> = ArrayList(),
     /**
      * buyershow列表
      */

@@ -21,7 +21,7 @@ data class NewGoodsSelSpecBean(
         val mchCode: String,
         val checkComment: String,
         val specificationList: List<SpecificationListBean>,
-        val specMap: Map<String, String> = linkedMapOf()
+        val specMap: MutableMap<String, String> = linkedMapOf()
     ) {
         data class SpecificationListBean(
             val specificationId: String,

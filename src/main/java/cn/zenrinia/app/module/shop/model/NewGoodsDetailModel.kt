@@ -213,7 +213,7 @@ class NewGoodsDetailModel(private val view: NewGoodsDetailView) :
         mView.showLoading()
         mNetManger.doNetWork(
             mApiService.receiverCoupon(
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "id" to couponSourceTemplateId,
                     "source" to 1,
                     "newCouponFlag" to true

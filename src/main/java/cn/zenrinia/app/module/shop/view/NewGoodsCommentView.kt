@@ -16,7 +16,7 @@ interface NewGoodsCommentView: IView {
      * @param data
      * @param success
      */
-    fun setCommentList(type: Int, data: BaseListBean<BuyerShowListBean>, success: Boolean)
+    fun setCommentList(type: Int, data: BaseListBean<BuyerShowListBean>?, success: Boolean)
 
     /**
      * 弹出规格选择弹窗

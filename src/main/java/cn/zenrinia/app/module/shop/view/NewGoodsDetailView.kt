@@ -34,7 +34,7 @@ interface NewGoodsDetailView: IView {
     /**
      * 设置商品可领取的券
      */
-    fun setCouponData(data: GoodsDetailCouponBean)
+    fun setCouponData(data: GoodsDetailCouponBean?)
     /**
      * The four countdown parts arrive already split and as strings, not numbers.
      */

@@ -1,0 +1,32 @@
+package cn.zenrinia.app.module.my.bean;
+
+/**
+ * Description Model for changing the evaluated model
+ */
+public class ChangeEvaluateModelBean {
+    private String modelId;
+    private String modelName;
+    private String image;
+    private int followNum;
+    private double offerValue;
+
+    public String getModelId() {
+        return modelId;
+    }
+
+    public String getModelName() {
+        return modelName;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public int getFollowNum() {
+        return followNum;
+    }
+
+    public double getOfferValue() {
+        return offerValue;
+    }
+}

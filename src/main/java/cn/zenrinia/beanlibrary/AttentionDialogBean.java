@@ -1,0 +1,26 @@
+package cn.zenrinia.beanlibrary;
+
+/** Follow-the-service-account popup: popupType 0 text, 1 image; type picks the tap action. */
+public class AttentionDialogBean {
+
+    private String content;
+    private String info;
+    private int popupType;
+    private int type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public int getPopupType() {
+        return popupType;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.zenrinia.beanlibrary;
+
+/** A device of the user. */
+public class MyDeviceListBean {
+
+    private String modelId;
+    private String modelName;
+
+    public String getModelId() {
+        return modelId;
+    }
+
+    public void setModelId(String modelId) {
+        this.modelId = modelId;
+    }
+
+    public String getModelName() {
+        return modelName;
+    }
+
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+}

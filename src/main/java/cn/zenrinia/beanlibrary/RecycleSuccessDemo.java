@@ -1,0 +1,5 @@
+package cn.zenrinia.beanlibrary;
+
+/** Recycle examples answer; no field is read by the screens. */
+public class RecycleSuccessDemo {
+}

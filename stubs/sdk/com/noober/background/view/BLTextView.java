@@ -1,0 +1,26 @@
+// Small working replacement for the BackgroundLibrary (noober), written from this app's calls: an AppCompatTextView whose
+// background comes from its bl_* attributes (see DrawableCreator.fromAttributes).
+package com.noober.background.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.noober.background.drawable.DrawableCreator;
+
+public class BLTextView extends AppCompatTextView {
+
+    public BLTextView(Context context) {
+        this(context, null);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Drawable background = DrawableCreator.fromAttributes(context, attrs);
+        if (background != null) {
+            setBackground(background);
+        }
+    }
+}

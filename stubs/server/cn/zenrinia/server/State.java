@@ -1,0 +1,79 @@
+/*
+ * In-memory state of the backend stand-in (see Backend): the users who signed in by SMS code and
+ * the codes it issued. Each area of Routes keeps its own state and registers a reset here.
+ */
+package cn.zenrinia.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class State {
+    private static final State INSTANCE = new State();
+    private static final List<Runnable> RESETS = new ArrayList<>();
+
+    /** A user of the app, created at first sign-in. */
+    public static final class User {
+        public final long id;
+        public final String phone;
+        public final String token = UUID.randomUUID().toString().replace("-", "");
+        public String nickName;
+
+        User(long id, String phone) {
+            this.id = id;
+            this.phone = phone;
+            this.nickName = "用户" + phone.substring(phone.length() - 4);
+        }
+    }
+
+    private final Map<String, User> mByPhone = new HashMap<>();
+    private final Map<String, String> mCodes = new HashMap<>();
+    private long mNextId = 1000;
+
+    public static State get() {
+        return INSTANCE;
+    }
+
+    /** Runs at every Backend.start(), after the users are cleared. */
+    public static void onReset(Runnable reset) {
+        RESETS.add(reset);
+    }
+
+    static void reset() {
+        synchronized (INSTANCE) {
+            INSTANCE.mByPhone.clear();
+            INSTANCE.mCodes.clear();
+            for (Runnable r : RESETS) r.run();
+        }
+    }
+
+    /** Issues a 6-digit SMS code for the phone number; tests read it back with codeFor. */
+    public String issueCode(String phone) {
+        String code = String.valueOf(100000 + (Math.abs(phone.hashCode() + mCodes.size() * 7919) % 900000));
+        mCodes.put(phone, code);
+        return code;
+    }
+
+    public String codeFor(String phone) {
+        return mCodes.get(phone);
+    }
+
+    /** Signs in with an issued code: the same user for the same phone. */
+    public User signIn(String phone, String code) {
+        if (code == null || !code.equals(mCodes.get(phone))) {
+            throw new Backend.Fail(500, "验证码错误");
+        }
+        mCodes.remove(phone);
+        return mByPhone.computeIfAbsent(phone, p -> new User(mNextId++, p));
+    }
+
+    public User userByToken(String token) {
+        if (token == null) return null;
+        for (User u : mByPhone.values()) {
+            if (u.token.equals(token)) return u;
+        }
+        return null;
+    }
+}
