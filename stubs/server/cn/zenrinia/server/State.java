@@ -20,6 +20,11 @@ public final class State {
         public final String phone;
         public final String token = UUID.randomUUID().toString().replace("-", "");
         public String nickName;
+        /** What the user keeps, in the JSON shapes of the app's beans; owned by the area named. */
+        public final List<com.google.gson.JsonObject> addresses = new ArrayList<>(); // MyRoutes
+        public final List<com.google.gson.JsonObject> coupons = new ArrayList<>(); // MyRoutes (received in ShopRoutes)
+        public final List<com.google.gson.JsonObject> orders = new ArrayList<>(); // ShopRoutes creates, OrderRoutes reads
+        public final List<com.google.gson.JsonObject> recycleOrders = new ArrayList<>(); // RecycleRoutes creates
 
         User(long id, String phone) {
             this.id = id;
@@ -49,9 +54,9 @@ public final class State {
         }
     }
 
-    /** Issues a 6-digit SMS code for the phone number; tests read it back with codeFor. */
+    /** Issues a 4-digit SMS code (the login screen takes 4) for the phone number; tests read it back with codeFor. */
     public String issueCode(String phone) {
-        String code = String.valueOf(100000 + (Math.abs(phone.hashCode() + mCodes.size() * 7919) % 900000));
+        String code = String.valueOf(1000 + (Math.abs(phone.hashCode() + mCodes.size() * 7919) % 9000));
         mCodes.put(phone, code);
         return code;
     }
@@ -67,6 +72,11 @@ public final class State {
         }
         mCodes.remove(phone);
         return mByPhone.computeIfAbsent(phone, p -> new User(mNextId++, p));
+    }
+
+    /** Deletes the account (its token stops working; the phone signs up afresh). */
+    public void remove(User user) {
+        mByPhone.remove(user.phone);
     }
 
     public User userByToken(String token) {

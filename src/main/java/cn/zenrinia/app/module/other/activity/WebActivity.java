@@ -19,6 +19,7 @@ import cn.zenrinia.app.base.BaseActivity;
 import cn.zenrinia.app.base.BindClick;
 import cn.zenrinia.app.config.AppConfig;
 import cn.zenrinia.app.config.Constant;
+import cn.zenrinia.app.config.UrlConfig;
 import cn.zenrinia.app.data.BusData;
 import cn.zenrinia.app.databinding.ActivityWebBinding;
 import cn.zenrinia.app.module.my.bean.WeChatInfoBean;
@@ -408,7 +409,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebModel> impl
             }
             String host = uri.getHost();
             if (host != null) {
-                return host.equals("shop.example") || host.endsWith(".shop.example");
+                String trusted = Uri.parse(UrlConfig.sBaseUrl).getHost();
+                return host.equals(trusted) || host.endsWith("." + trusted);
             }
         } catch (Exception e) {
             e.printStackTrace();

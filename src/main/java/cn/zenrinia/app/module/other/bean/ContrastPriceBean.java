@@ -68,5 +68,17 @@ public class ContrastPriceBean {
         public double getPrice() {
             return price;
         }
+
+        // The list is reloaded after an add, so a selected item is found again by its ids.
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ModelBean && java.util.Objects.equals(skuId, ((ModelBean) o).skuId)
+                    && java.util.Objects.equals(productId, ((ModelBean) o).productId);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(skuId, productId);
+        }
     }
 }

@@ -346,6 +346,8 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopModel> i
         mModel.getShopBannerAndResourceBit(2);
         // 分类
         mModel.getTabData();
+        // 今日报价
+        mModel.getTodayMarket();
     }
 
     @BindClick({R.id.btn_sel_model, R.id.classIfy, R.id.img_sign, R.id.btn_filter, R.id.img_rmd, R.id.img_all, R.id.btn_service, R.id.img_assured_buy, R.id.rl_newbie})

@@ -109,6 +109,7 @@ public class ShopModel extends BaseModel<ShopView> {
                     }
                     respBean.setProductList(list);
                 }
+                mView.setNewbieWelfare(respBean);
                 mView.setRecommend(data.getNormalRecommendResp());
             }
         });

@@ -1,0 +1,140 @@
+package cn.zenrinia.app.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.zenrinia.app.Jobs;
+import cn.zenrinia.app.R;
+import cn.zenrinia.app.module.my.activity.BindRmdActivity;
+import cn.zenrinia.app.module.my.activity.CooperationActivity;
+import cn.zenrinia.app.module.my.activity.CooperationRegisterActivity;
+import cn.zenrinia.app.module.my.activity.OfflineStoreDetailActivity;
+import cn.zenrinia.app.module.my.activity.OfflineStoreListActivity;
+import cn.zenrinia.app.module.other.activity.MainActivity;
+import cn.zenrinia.server.State;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 36, 43 and 44: the my tab, its promoter screen, merchant application and stores. */
+@RunWith(RobolectricTestRunner.class)
+public class HubJobTest {
+
+    /** The screen the hub opened (the advert screen the shell opens on its own is passed over). */
+    private static String next(MainActivity main) {
+        String name;
+        do {
+            name = Jobs.waitFor(() -> shadowOf(main).getNextStartedActivity()).getComponent().getShortClassName();
+        } while (name.endsWith("AdvertActivity"));
+        return name;
+    }
+
+    /** Job 36: logged out the hub asks to sign in; logged in it shows the user's data and its links. */
+    @Test
+    public void hubLoggedOutAndIn() throws Exception {
+        Jobs.backend();
+        MainActivity main = Jobs.startToMain();
+        View hub = MyTab.open(main);
+        assertTrue(Jobs.texts(hub).contains("0.00"));
+        hub.findViewById(R.id.view_coupon).performClick();
+        assertTrue(next(main).endsWith("LoginActivity"));
+
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800000036");
+        MyTab.post(user, "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678",
+                "province", "北京市", "city", "北京市", "area", "东城区", "address", "长安街1号", "status", "1");
+        main = Jobs.startToMain();
+        hub = MyTab.open(main);
+        List<String> shown = Jobs.texts(hub);
+        assertTrue(shown.toString(), shown.contains(user.nickName) && shown.contains("300.50") && shown.contains("城南门店"));
+        int[] links = {R.id.view_wallet, R.id.view_fb, R.id.btn_setting, R.id.iron_number, R.id.btn_bind_rmd,
+                R.id.img_members_level, R.id.cl_offline_store, R.id.tv_offline_store_more};
+        String[] screens = {"MyWalletActivity", "FbStoreActivity", "SettingActivity", "IronFansActivity",
+                "BindRmdActivity", "MembersCenterActivity", "OfflineStoreDetailActivity", "OfflineStoreListActivity"};
+        for (int i = 0; i < links.length; i++) {
+            MyTab.tap(hub.findViewById(links[i]));
+            String opened = next(main);
+            assertTrue(screens[i] + " " + opened, opened.endsWith(screens[i]));
+        }
+        // Service policy from the service grid (sixth item) opens its web page.
+        ((RecyclerView) hub.findViewById(R.id.rlv_other)).getChildAt(5).performClick();
+        Jobs.settle();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("data").endsWith("navId=12"));
+    }
+
+    /** Job 43: binding another user's promoter code; creating one needs certification. */
+    @Test
+    public void bindAPromoterCode() throws Exception {
+        Jobs.backend();
+        State.User promoter = State.get().signIn("13800000430", State.get().issueCode("13800000430"));
+        MyTab.post(promoter, "v1/wallet/realNameCertification", "realName", "赵六", "identityNo", "11010519491231002X");
+        MyTab.post(promoter, "v1/referrer/createCode");
+        State.User user = Jobs.signIn("13800000043");
+        MainActivity main = Jobs.startToMain();
+        MyTab.click(main, R.id.btn_bind_rmd);
+        BindRmdActivity bind = Jobs.openNext(main, BindRmdActivity.class);
+        bind.findViewById(R.id.btn_create_rmd_code).performClick();
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需实名认证后才可生成推荐码哦"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // A blank code sends nothing.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        ((EditText) bind.findViewById(R.id.et_code)).setText("R" + (promoter.id * 7 + 100000));
+        MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
+        Jobs.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("绑定成功", MyTab.toast());
+        assertTrue(Jobs.texts(bind.findViewById(R.id.bind_name).getRootView()).contains(promoter.nickName));
+        assertTrue(MyTab.get(promoter, "v1/referrer/loyalFans/pageList").contains(user.nickName));
+    }
+
+    /** Job 44: a merchant application (its fields checked) and the store list and detail. */
+    @Test
+    public void applyAsMerchantAndSeeStores() throws Exception {
+        Jobs.backend();
+        Jobs.signIn("13800000044");
+        MainActivity main = Jobs.startToMain();
+        View hub = MyTab.open(main);
+        // The merchants item is the seventh of the service grid.
+        ((RecyclerView) hub.findViewById(R.id.rlv_other)).getChildAt(6).performClick();
+        CooperationActivity cooperation = Jobs.openNext(main, CooperationActivity.class);
+        ((RecyclerView) cooperation.findViewById(R.id.rlv)).getChildAt(0).performClick();
+        CooperationRegisterActivity register = Jobs.openNext(cooperation, CooperationRegisterActivity.class);
+        ((EditText) register.findViewById(R.id.et_phone)).setText("12345");
+        MyTab.tap(register.findViewById(R.id.btn_submit));
+        assertEquals("请输入姓名", MyTab.toast());
+        ((EditText) register.findViewById(R.id.et_name)).setText("钱七");
+        MyTab.tap(register.findViewById(R.id.btn_submit));
+        Jobs.settle();
+        assertFalse(register.isFinishing()); // the stand-in refused the phone number
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13912345678");
+        ((EditText) register.findViewById(R.id.et_business)).setText("手机零售");
+        MyTab.tap(register.findViewById(R.id.btn_submit));
+        assertEquals("提交成功，我们会尽快联系您", MyTab.toast());
+        assertTrue(register.isFinishing());
+
+        MyTab.tap(hub.findViewById(R.id.tv_offline_store_more));
+        OfflineStoreListActivity stores = Jobs.openNext(main, OfflineStoreListActivity.class);
+        RecyclerView list = stores.findViewById(R.id.rlv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // A tap on the second row, through the screen's own item listener.
+        ((OnItemClickListener) stores).onItemClick(list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                ? (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter() : null, list, 1);
+        OfflineStoreDetailActivity detail = Jobs.openNext(stores, OfflineStoreDetailActivity.class);
+        assertTrue(Jobs.texts(detail.getWindow().getDecorView()).contains("城北门店"));
+    }
+}

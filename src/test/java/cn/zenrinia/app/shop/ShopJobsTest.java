@@ -1,0 +1,435 @@
+package cn.zenrinia.app.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.zenrinia.app.Jobs;
+import cn.zenrinia.app.R;
+import cn.zenrinia.app.config.AppConfig;
+import cn.zenrinia.app.module.market.adapter.ShopGoodsAdapter;
+import cn.zenrinia.app.module.my.activity.CollectGoodsActivity;
+import cn.zenrinia.app.module.my.activity.GoodsOrderDetailActivity;
+import cn.zenrinia.app.module.other.activity.CommitOrderActivity;
+import cn.zenrinia.app.module.other.activity.ContrastListActivity;
+import cn.zenrinia.app.module.other.adapter.ContrastListAdapter;
+import cn.zenrinia.app.module.other.activity.MainActivity;
+import cn.zenrinia.app.module.other.activity.PayActivity;
+import cn.zenrinia.app.module.other.activity.PaySuccessActivity;
+import cn.zenrinia.app.module.other.activity.RemarkActivity;
+import cn.zenrinia.app.module.market.activity.MarketSearchResultActivity;
+import cn.zenrinia.app.module.other.activity.WebActivity;
+import cn.zenrinia.app.module.recycle.activity.RecycleSearchResultActivity;
+import cn.zenrinia.app.module.shop.activity.GoodsClassActivity;
+import cn.zenrinia.app.module.shop.activity.GoodsDetailActivity;
+import cn.zenrinia.app.module.shop.activity.GoodsFilterActivity;
+import cn.zenrinia.app.module.shop.activity.NewGoodsDetailActivity;
+import cn.zenrinia.app.module.shop.activity.SearchActivity;
+import cn.zenrinia.app.module.shop.activity.ShopSearchResultActivity;
+import cn.zenrinia.app.util.SearchHistoryUtil;
+import cn.zenrinia.app.module.shop.adapter.ShopTabAdapter;
+import cn.zenrinia.app.module.shop.fragment.ShopFragment;
+import cn.zenrinia.server.State;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Ignore;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    /** Job 6: the shop tab shows the home data, a tab switch reloads the goods, a goods tap opens its detail. */
+    @Test
+    public void shopHomeSwitchesTabsAndOpensGoods() {
+        Jobs.backend();
+        MainActivity main = Jobs.startToMain();
+        View root = shop(main).requireView();
+        assertTrue(Jobs.texts(item(root.findViewById(R.id.rlv_goods), 0)).toString().contains("示例 X1 128G 黑色"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fl_today_market).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rl_newbie).getVisibility());
+
+        item(root.findViewById(R.id.rlv_goods), 0).performClick();
+        NewGoodsDetailActivity detail = Jobs.openNext(main, NewGoodsDetailActivity.class);
+        assertTrue(Jobs.texts(detail.getWindow().getDecorView()).contains("示例 X1 128G 黑色"));
+
+        // The tab row's item tap, as its adapter hands it on.
+        ShopTabAdapter tabs = (ShopTabAdapter) ((RecyclerView) root.findViewById(R.id.rlv_tab)).getAdapter();
+        tabs.getOnItemClickListener().onItemClick(tabs, root, 1);
+        Jobs.settle();
+        ShopGoodsAdapter goods = (ShopGoodsAdapter) ((RecyclerView) root.findViewById(R.id.rlv_goods)).getAdapter();
+        assertEquals(1, goods.getItemCount());
+        assertEquals("示例平板 T5 64G", goods.getItem(0).getName());
+    }
+
+    /** Jobs 9, 10, 12, 13, 14: favourite, receive a coupon, order with it and a note, pay, see success. */
+    @Test
+    public void goodsDetailToOrderToPayment() {
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800001111");
+        user.addresses.add(address());
+
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), NewGoodsDetailActivity.class)
+                .putExtra(NewGoodsDetailActivity.KEY_PRODUCT_ID, "p1");
+        NewGoodsDetailActivity detail = Robolectric.buildActivity(NewGoodsDetailActivity.class, toDetail).setup().get();
+        Jobs.settle();
+        tap(detail.findViewById(R.id.btn_collect));
+        Jobs.settle();
+        CollectGoodsActivity collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        Jobs.settle();
+        assertTrue(Jobs.texts(item(collect.findViewById(R.id.rlv), 0)).toString().contains("X1"));
+        tap(detail.findViewById(R.id.btn_collect));
+        Jobs.settle();
+        collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        Jobs.settle();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) collect.findViewById(R.id.rlv)).getAdapter()).getData().size());
+
+        // Coupon popup: receive the 100 off coupon, then buy with it from the usable list.
+        tap(detail.findViewById(R.id.ll_coupon));
+        Jobs.settle();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        item(popup.findViewById(R.id.rlv_pending), 0).findViewById(R.id.btn).performClick();
+        Jobs.settle();
+        assertEquals(1, user.coupons.size());
+        assertEquals("领取成功", toast());
+        item(popup.findViewById(R.id.rlv_available), 0).findViewById(R.id.btn).performClick();
+        CommitOrderActivity commit = Jobs.openNext(detail, CommitOrderActivity.class);
+        assertTrue(Jobs.texts(commit.getWindow().getDecorView()).contains("张三"));
+        assertEquals("1899", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
+
+        // The agreement starts ticked for shop orders: unticked, the order is refused.
+        tap(commit.findViewById(R.id.check_agreement));
+        tap(commit.findViewById(R.id.btn_pay));
+        assertTrue(toast().startsWith("请先阅读并同意"));
+        tap(commit.findViewById(R.id.check_agreement));
+        tap(commit.findViewById(R.id.tv_remark));
+        Intent toRemark = shadowOf(commit).getNextStartedActivityForResult().intent;
+        RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class, toRemark).setup().get();
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("工作日送达");
+        tap(remark.findViewById(R.id.btn_confirm));
+        shadowOf(commit).receiveResult(toRemark, 200, shadowOf(remark).getResultIntent());
+        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.settle();
+
+        JsonObject order = user.orders.get(0);
+        assertEquals("1899.0", order.getAsJsonObject("otherInfo").get("payment").getAsString());
+        assertEquals("工作日送达", order.getAsJsonObject("otherInfo").get("remark").getAsString());
+        Intent toPay = shadowOf(commit).getNextStartedActivity();
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class, toPay).setup();
+        Jobs.settle();
+        assertEquals("¥1899.00", ((TextView) pay.get().findViewById(R.id.btn_pay)).getText().toString());
+        // WeChat adds its fee rate (0.6 %, rounded down); without WeChat installed nothing is sent.
+        tap(pay.get().findViewById(R.id.cl_wechat));
+        assertEquals("¥1910.39", ((TextView) pay.get().findViewById(R.id.btn_pay)).getText().toString());
+        tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装微信", toast());
+        tap(pay.get().findViewById(R.id.cl_alipay));
+        tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装支付宝", toast());
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        tap(pay.get().findViewById(R.id.btn_pay));
+        Jobs.settle();
+        // Back from the cashier stand-in, which leaves the order unpaid.
+        pay.pause().stop().restart().start().resume();
+        Jobs.settle();
+        assertEquals("支付未完成", toast());
+
+        order.addProperty("status", "wait_send");
+        order.addProperty("payType", "alipay");
+        pay.pause().stop().restart().start().resume();
+        Jobs.settle();
+        PaySuccessActivity success = Jobs.openNext(pay.get(), PaySuccessActivity.class);
+        assertTrue(Jobs.texts(success.getWindow().getDecorView()).contains(order.get("id").getAsString()));
+        tap(success.findViewById(R.id.btn_right));
+        Jobs.settle();
+        View alternatives = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.texts(alternatives).toString().contains("示例 X2 256G 白色"));
+        tap(success.findViewById(R.id.btn_left));
+        Jobs.openNext(success, GoodsOrderDetailActivity.class);
+    }
+
+    /** Job 7: the category button opens the model list, a model opens its goods, the filter offers its specs. */
+    @Test
+    public void categoryToModelGoodsAndFilter() {
+        Jobs.backend();
+        MainActivity main = Jobs.startToMain();
+        tap(shop(main).requireView().findViewById(R.id.classIfy));
+        GoodsClassActivity classes = Jobs.openNext(main, GoodsClassActivity.class);
+        itemWith(classes.findViewById(R.id.rlv_goods), "X2").performClick();
+        GoodsFilterActivity filter = Jobs.openNext(classes, GoodsFilterActivity.class);
+        assertTrue(Jobs.texts(itemWith(filter.findViewById(R.id.rlv_goods), "X2")).toString().contains("示例 X2 256G 白色"));
+        tap(filter.findViewById(R.id.btn_filter));
+        Jobs.settle();
+        List<String> popup = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(popup.toString(), popup.contains("256G") && popup.contains("128G"));
+    }
+
+    /** Job 8: typing shows suggestions, a search opens the shop results and lands in the history. */
+    @Test
+    public void shopSearchSuggestsAndShowsResults() {
+        Jobs.backend();
+        SearchActivity search = openSearch(SearchActivity.TYPE_SHOP);
+        tap(search.findViewById(R.id.btn_search));
+        assertEquals("请输入搜索关键词", toast());
+        ((EditText) search.findViewById(R.id.et_keyword)).setText("x2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Jobs.settle();
+        assertTrue(Jobs.texts(itemWith(search.findViewById(R.id.rlv_related_words), "X2")).toString().contains("X2 256G"));
+        tap(search.findViewById(R.id.btn_search));
+        Jobs.settle();
+        Intent next = shadowOf(search).getNextStartedActivityForResult().intent;
+        assertEquals(ShopSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        ShopSearchResultActivity result = Robolectric.buildActivity(ShopSearchResultActivity.class, next).setup().get();
+        Jobs.settle();
+        assertTrue(Jobs.texts(itemWith(result.findViewById(R.id.rlv_goods), "X2")).toString().contains("示例 X2 256G 白色"));
+        assertTrue(SearchHistoryUtil.getGoodsHistory().contains("x2"));
+    }
+
+    /** Search routing: each type opens its own result screen; a word with its own page opens that page. */
+    @Test
+    public void searchTypeRouting() {
+        Jobs.backend();
+        String[][] routes = {{SearchActivity.TYPE_MARKET, MarketSearchResultActivity.class.getName()},
+                {SearchActivity.TYPE_RECYCLE, RecycleSearchResultActivity.class.getName()},
+                {SearchActivity.TYPE_SHOP, WebActivity.class.getName()}};
+        for (String[] route : routes) {
+            SearchActivity search = openSearch(route[0]);
+            String word = route[0].equals(SearchActivity.TYPE_SHOP) ? "以旧换新" : "X1";
+            ((EditText) search.findViewById(R.id.et_keyword)).setText(word);
+            tap(search.findViewById(R.id.btn_search));
+            Intent next = Jobs.waitFor(() -> shadowOf(search).getNextStartedActivity());
+            assertEquals(route[0], route[1], next.getComponent().getClassName());
+        }
+    }
+
+    /** Goods detail branches: a seckill not started sets a reminder, one running orders as seckill, a normal goods as shop order. */
+    @Test
+    public void goodsDetailSeckillAndNormalBranches() {
+        Jobs.backend();
+        Jobs.signIn("13800002222");
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsDetailActivity.startSecKillDetail(app, "k1");
+        GoodsDetailActivity waiting = started(app, GoodsDetailActivity.class);
+        TextView buy = waiting.findViewById(R.id.btn_buy);
+        assertEquals("开抢提醒", buy.getText().toString());
+        tap(buy);
+        Jobs.settle();
+        assertEquals("已设提醒", buy.getText().toString());
+        assertFalse(buy.isEnabled());
+
+        GoodsDetailActivity.startSecKillDetail(app, "k2");
+        GoodsDetailActivity running = started(app, GoodsDetailActivity.class);
+        tap(running.findViewById(R.id.btn_buy));
+        Intent seckillOrder = shadowOf(running).getNextStartedActivity();
+        assertEquals(3, seckillOrder.getIntExtra("order_type", 0));
+        assertEquals("p3", seckillOrder.getStringExtra("offer_show_id"));
+
+        GoodsDetailActivity.startGoodsDetail(app, "p1");
+        GoodsDetailActivity normal = started(app, GoodsDetailActivity.class);
+        tap(normal.findViewById(R.id.btn_buy));
+        Intent order = shadowOf(normal).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(2, order.getIntExtra("order_type", 0));
+    }
+
+    /** Job 11: a goods goes to the compare list, a recommended one joins it, they compare; edit deletes one. */
+    @Test
+    public void compareAddsComparesAndDeletes() {
+        Jobs.backend();
+        Jobs.signIn("13800003333");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsDetailActivity.startGoodsDetail(host, "p1");
+        GoodsDetailActivity detail = started(host, GoodsDetailActivity.class);
+        tap(detail.findViewById(R.id.btn_contrast_price));
+        ContrastListActivity compare = Jobs.openNext(detail, ContrastListActivity.class);
+        TextView start = compare.findViewById(R.id.btn_start_contrast);
+        assertEquals("开始对比(1)", start.getText().toString());
+        tap(start);
+        assertEquals("至少选择2个机型", toast());
+
+        RecyclerView list = compare.findViewById(R.id.rlv);
+        itemWith(itemWith(list, "X2").findViewById(R.id.rlv), "X2").performClick();
+        assertEquals("开始对比(2)", start.getText().toString());
+        tap(start);
+        Jobs.settle();
+        Intent web = shadowOf(compare).getNextStartedActivity();
+        assertTrue(web.getStringExtra("ContrastGoodsJson").contains("p2"));
+
+        // The added goods starts selected; a tap on it (reloaded from the server) deselects it.
+        itemWith(list, "X1").performClick();
+        assertEquals("开始对比(1)", start.getText().toString());
+        tap(compare.findViewById(R.id.btn_edit));
+        itemWith(list, "X1").performClick();
+        tap(compare.findViewById(R.id.btn_delete));
+        Jobs.settle();
+        assertEquals(0, ((ContrastListAdapter) list.getAdapter()).getData().size());
+    }
+
+    /** Order amount: the first usable coupon applies by default, the user's choice replaces it, the server prices the same. */
+    @Test
+    public void couponChoiceSetsTheOrderAmount() {
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800004444");
+        user.addresses.add(address());
+        String[][] coupons = {{"c1", "t100", "100", "1500"}, {"c2", "t30", "30", "500"}, {"c3", "t500", "500", "5000"}};
+        for (String[] c : coupons) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("id", c[0]);
+            coupon.addProperty("couponSourceTemplateId", c[1]);
+            coupon.addProperty("name", "减" + c[2]);
+            coupon.addProperty("price", Double.parseDouble(c[2]));
+            coupon.addProperty("priceLimit", Double.parseDouble(c[3]));
+            coupon.addProperty("type", 1);
+            coupon.addProperty("status", 0);
+            user.coupons.add(coupon);
+        }
+        CommitOrderActivity commit = openOrder();
+        TextView price = commit.findViewById(R.id.order_price);
+        assertEquals("1899", price.getText().toString());
+        tap(commit.findViewById(R.id.ll_coupon));
+        Jobs.settle();
+        RecyclerView list = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rlv_coupon);
+        assertEquals(2, list.getAdapter().getItemCount());
+        item(list, 1).performClick();
+        assertEquals("1969", price.getText().toString());
+        item(list, 1).performClick();
+        assertEquals("1999", price.getText().toString());
+        item(list, 1).performClick();
+        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        assertEquals("1969.0", user.orders.get(0).getAsJsonObject("otherInfo").get("payment").getAsString());
+        assertEquals("c2", user.orders.get(0).get("couponId").getAsString());
+
+        // A used coupon is not offered again.
+        assertEquals("1899", ((TextView) openOrder().findViewById(R.id.order_price)).getText().toString());
+        assertEquals(1, user.coupons.stream().filter(c -> c.get("status").getAsInt() == 1).count());
+    }
+
+    /** Job 12 with specs: the spec popup picks another product of the model, and that one is ordered. */
+    @Test
+    public void specPopupOrdersTheChosenSpec() {
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800005555");
+        user.addresses.add(address());
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), NewGoodsDetailActivity.class)
+                .putExtra(NewGoodsDetailActivity.KEY_PRODUCT_ID, "p4");
+        NewGoodsDetailActivity detail = Robolectric.buildActivity(NewGoodsDetailActivity.class, toDetail).setup().get();
+        Jobs.settle();
+        tap(detail.findViewById(R.id.btn_buy));
+        Jobs.settle();
+        View popup = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.rlv_spec) != null) popup = d.getWindow().getDecorView();
+        }
+        View storage = itemWith(popup.findViewById(R.id.rlv_spec), "存储");
+        itemWith(storage.findViewById(R.id.rlv), "128G").performClick();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        CommitOrderActivity commit = Jobs.openNext(detail, CommitOrderActivity.class);
+        assertEquals("1999", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
+        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        assertEquals("示例 X1 128G 黑色", user.orders.get(0).get("title").getAsString());
+    }
+
+    private static CommitOrderActivity openOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class)
+                .putExtra("erp_product_id", "p1").putExtra("order_type", 2);
+        CommitOrderActivity commit = Robolectric.buildActivity(CommitOrderActivity.class, intent).setup().get();
+        Jobs.settle();
+        return commit;
+    }
+
+    private static JsonObject address() {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", "a1");
+        address.addProperty("username", "张三");
+        address.addProperty("phone", "13800001111");
+        address.addProperty("province", "广东省");
+        address.addProperty("city", "深圳市");
+        address.addProperty("area", "南山区");
+        address.addProperty("detailAddress", "广东省深圳市南山区科技路 1 号");
+        address.addProperty("status", 1);
+        return address;
+    }
+
+    private static <T extends Activity> T started(Activity host, Class<T> type) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        Jobs.settle();
+        return activity;
+    }
+
+    private static SearchActivity openSearch(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra(SearchActivity.TYPE, type);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        Jobs.settle();
+        return search;
+    }
+
+    /** The laid-out row of the list whose texts hold the given text. */
+    private static View itemWith(RecyclerView list, String text) {
+        item(list, 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + Jobs.texts(list));
+    }
+
+    private static ShopFragment shop(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFragment) return (ShopFragment) f;
+        }
+        throw new AssertionError("no ShopFragment");
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private static String toast() {
+        View v = ShadowToast.getLatestToast().getView();
+        while (!(v instanceof TextView)) v = ((ViewGroup) v).getChildAt(0);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** A user's tap: the screens drop a second tap within AppConfig.JITTER_TIME. */
+    private static void tap(View view) {
+        try {
+            Thread.sleep(AppConfig.JITTER_TIME + 20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+}

@@ -1,0 +1,570 @@
+/*
+ * Backend stand-in endpoints (see Backend) for the shop (jobs 6-14): home, goods list, detail,
+ * coupons, favourites, order confirmation and creation, payment. Catalogue data in seed/shop.json;
+ * orders go to State.User.orders (GoodsOrderListBean shape plus what the order screens read).
+ */
+package cn.zenrinia.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ShopRoutes {
+    private static final JsonObject SEED = Backend.seed("shop");
+    /** Favourites per user id (CollcectGoodsListBean shape). */
+    private static final Map<Long, List<JsonObject>> FAVOURITES = new HashMap<>();
+    /** Compare lists per user id (ContrastPriceBean.ModelBean shape). */
+    private static final Map<Long, List<JsonObject>> COMPARE = new HashMap<>();
+    /** Seckill reminders set, as "userId/sessionProductId". */
+    private static final java.util.Set<String> REMINDERS = new java.util.HashSet<>();
+    private static int sNextId = 1;
+
+    private ShopRoutes() {
+    }
+
+    static void register(Backend b) {
+        State.onReset(() -> {
+            FAVOURITES.clear();
+            REMINDERS.clear();
+            COMPARE.clear();
+            sNextId = 1;
+        });
+        b.on("GET", "v0200600/shop/index", c -> SEED.get("index"));
+        b.on("GET", "v1/search/defaultKeyword/shop", c -> SEED.get("searchWords"));
+        b.on("GET", "v1/appService/getNavList", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : SEED.getAsJsonArray("nav")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(c.param("type"))) out.add(e);
+            }
+            return out;
+        });
+        b.on("GET", "v020400/shop/index/recommend", c -> SEED.get("recommend"));
+        b.on("GET", "v6/appService/rmdClassifyList", c -> SEED.get("tabs"));
+        b.on("GET", "v1/shop/upDownSlideshow", c -> SEED.get("todayMarket"));
+        b.on("POST", "v7/shop/classifySkuList", ShopRoutes::goodsPage);
+
+        b.on("POST", "v6/shop/classifyModelList", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement t : SEED.getAsJsonArray("tabs")) {
+                String id = t.getAsJsonObject().get("id").getAsString();
+                if ("rmdClassify".equals(c.param("type")) && !id.equals(c.param("rmdClassifyId"))) continue;
+                JsonArray models = new JsonArray();
+                for (JsonObject p : search(c.param("keyword"), null, null, null)) {
+                    if (!p.get("classifyId").getAsString().equals(id) || models.toString().contains(p.get("modelId").toString())) continue;
+                    JsonObject m = new JsonObject();
+                    m.add("modelId", p.get("modelId"));
+                    m.add("modelName", p.get("modelName"));
+                    m.add("image", p.get("image"));
+                    models.add(m);
+                }
+                JsonObject k = new JsonObject();
+                k.addProperty("classifyId", id);
+                k.add("classifyName", t.getAsJsonObject().get("title"));
+                k.add("modelList", models);
+                out.add(k);
+            }
+            return out;
+        });
+        b.on("POST", "refactor/v2/shop/search/keyword", c -> {
+            List<JsonObject> hits = search(c.param("keyword"), c.param("modelId"), c.param("minPrice"), c.param("maxPrice"));
+            if (c.param("order") != null) {
+                hits.sort((x, y) -> Double.compare(x.get("offerValue").getAsDouble(), y.get("offerValue").getAsDouble())
+                        * ("desc".equals(c.param("order")) ? -1 : 1));
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : hits) {
+                JsonObject g = new JsonObject();
+                g.add("id", p.get("productId"));
+                for (String k : new String[]{"modelId", "modelName", "brandName", "image", "merchantType"}) g.add(k, p.get(k));
+                g.add("name", p.get("showTitle"));
+                g.add("price", p.get("offerValue"));
+                g.addProperty("purchaseFlag", true);
+                list.add(g);
+            }
+            return pageOf(list, c.intParam("page", 1), c.intParam("pageSize", 10));
+        });
+        b.on("GET", "refactor/v1/shop/goods/filtrateControl", c -> {
+            JsonObject o = new JsonObject();
+            for (JsonObject p : search(null, c.param("modelId"), null, null)) o.add("modelName", p.get("modelName"));
+            o.add("specificationSelectList", SEED.get("specs"));
+            return o;
+        });
+        b.on("POST", "refactor/v1/shop/search/suggest", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : search(c.param("keyword"), null, null, null)) out.add(p.get("showTitle"));
+            return out;
+        });
+        // A word with its own page answers status 1 and its target; any other word status 0.
+        b.on("POST", "v1/searchWord", c -> {
+            JsonObject w = SEED.getAsJsonObject("jumpWords").getAsJsonObject(c.param("keyword"));
+            if (w != null) return w;
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 0);
+            return o;
+        });
+        b.on("GET", "v1/search/page/detail", c -> SEED.get("hotSearch"));
+
+        b.on("GET", "refactor/v2/shop/product/detail", c -> {
+            JsonObject p = product(c.param("productId")).deepCopy();
+            State.User u = State.get().userByToken(c.token);
+            p.addProperty("matchedProductCollection", u != null && favourite(u, p) != null);
+            return p;
+        });
+        // The older detail screen: a shop product, or (businessType seckill) a seckill session of one.
+        b.on("GET", "v4/shop/product/detail", c -> {
+            JsonObject k = "seckill".equals(c.param("businessType"))
+                    ? SEED.getAsJsonObject("seckill").getAsJsonObject(c.param("seckillSessionProductId")) : null;
+            JsonObject p = product(k != null ? k.get("productId").getAsString() : c.param("offerShowId"));
+            JsonObject d = new JsonObject();
+            d.add("offerShowId", p.get("productId"));
+            for (String f : new String[]{"brandName", "modelName", "modelId", "offerValue", "buyStatus", "productOptionType",
+                    "praiseRate", "productType", "imagesArray", "buyShowList"}) d.add(f, p.get(f));
+            d.add("info", p.get("showTitle"));
+            d.add("infoItem", p.get("infoName"));
+            d.addProperty("purchaseFlag", true);
+            if (k != null) {
+                State.User u = State.get().userByToken(c.token);
+                JsonObject sk = k.deepCopy();
+                sk.add("offerShowId", p.get("productId"));
+                sk.add("offerValue", p.get("offerValue"));
+                sk.addProperty("pushNotifyFlag", u != null && REMINDERS.contains(u.id + "/" + c.param("seckillSessionProductId")));
+                d.add("seckillDetail", sk);
+            }
+            return d;
+        });
+        b.on("POST", "v020800/shop/product/seckill/pushNotify", c -> {
+            String session = c.param("seckillSessionProductId");
+            if (!SEED.getAsJsonObject("seckill").has(session)) throw new Backend.Fail(500, "秒杀场次不存在");
+            REMINDERS.add(c.user().id + "/" + session);
+            return new JsonObject();
+        });
+        // The spec popup: every product of the model with its specs, and the values each spec offers.
+        b.on("GET", "refactor/v1/shop/modelProductSelect", c -> {
+            JsonArray products = new JsonArray();
+            Map<String, JsonObject> specs = new java.util.LinkedHashMap<>();
+            for (JsonObject p : search(null, product(c.param("productId")).get("modelId").getAsString(), null, null)) {
+                JsonObject g = new JsonObject();
+                g.add("id", p.get("productId"));
+                g.add("image", p.get("image"));
+                g.add("modelName", p.get("showTitle"));
+                g.add("price", p.get("offerValue"));
+                g.add("discountPrice", p.get("offerValue"));
+                g.addProperty("stockNum", 1);
+                g.add("specificationList", p.get("specificationList"));
+                g.addProperty("mchCode", "");
+                g.addProperty("checkComment", "");
+                // Gson fills no Kotlin defaults: the screen's own spec map needs an (empty) object.
+                g.add("specMap", new JsonObject());
+                products.add(g);
+                for (JsonElement e : p.getAsJsonArray("specificationList")) {
+                    JsonObject v = e.getAsJsonObject();
+                    JsonObject spec = specs.computeIfAbsent(v.get("specificationId").getAsString(), k -> {
+                        JsonObject n = new JsonObject();
+                        n.add("specificationId", v.get("specificationId"));
+                        n.add("specificationName", v.get("specificationName"));
+                        n.add("values", new JsonArray());
+                        return n;
+                    });
+                    JsonObject value = new JsonObject();
+                    value.add("specificationValueId", v.get("specificationValueId"));
+                    value.add("specificationValueName", v.get("specificationValueName"));
+                    if (!spec.getAsJsonArray("values").contains(value)) spec.getAsJsonArray("values").add(value);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("productList", products);
+            o.add("specificationSelectList", Backend.GSON.toJsonTree(specs.values()));
+            return o;
+        });
+        b.on("GET", "refactor/v1/shop/product/otherInfo", c -> {
+            JsonObject p = product(c.param("productId"));
+            JsonObject o = new JsonObject();
+            o.add("categoryAttributeDetailLists", SEED.get("params"));
+            JsonArray rmd = new JsonArray();
+            for (JsonElement e : SEED.getAsJsonArray("products")) {
+                JsonObject q = e.getAsJsonObject();
+                if (q != p && q.get("classifyId").equals(p.get("classifyId"))) rmd.add(shortGoods(q, "id"));
+            }
+            o.add("recommendProductList", rmd);
+            return o;
+        });
+        b.on("GET", "refactor/v1/shop/product/couponList", ShopRoutes::goodsCoupons);
+        b.on("GET", "v030500/shop/product/detail/couponList", ShopRoutes::goodsCoupons);
+        b.on("GET", "v1/product/detail/recommend/{offerShowId}", c -> SEED.get("detailRecommend"));
+        b.on("GET", "v1/product/detail/userSlideshow", c -> SEED.get("userSlideshow"));
+        b.on("POST", "v1/coupon/receive", c -> {
+            State.User u = c.user();
+            String id = c.param("id");
+            if (coupon(u, id) != null) throw new Backend.Fail(500, "已领取过该优惠券");
+            for (JsonElement e : SEED.getAsJsonArray("coupons")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                if (!t.get("couponSourceTemplateId").getAsString().equals(id)) continue;
+                t.addProperty("id", "cp" + sNextId);
+                t.addProperty("couponId", "cp" + sNextId++);
+                t.addProperty("useStartTime", day(0));
+                t.addProperty("useEndTime", day(t.get("days").getAsInt()));
+                t.addProperty("status", 0);
+                u.coupons.add(t);
+                return t;
+            }
+            throw new Backend.Fail(500, "优惠券不存在");
+        });
+
+        b.on("POST", "refactor/v1/shop/addCollectionProduct", c -> {
+            State.User u = c.user();
+            JsonObject p = product(c.param("productId"));
+            if (favourite(u, p) == null) {
+                JsonObject f = shortGoods(p, "productId");
+                f.addProperty("id", "f" + sNextId++);
+                f.addProperty("collectionCreatePrice", Double.parseDouble(c.param("price")));
+                f.addProperty("stockNum", 1);
+                f.addProperty("productIsAvailable", true);
+                f.addProperty("merchantType", p.get("merchantType").getAsString());
+                FAVOURITES.computeIfAbsent(u.id, k -> new ArrayList<>()).add(f);
+            }
+            return null;
+        });
+        // ids: product ids from the detail screen, favourite ids from the favourites list.
+        b.on("DELETE", "refactor/v1/shop/removeCollectionProduct", c -> {
+            List<String> ids = List.of(c.param("ids").split(","));
+            FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()).removeIf(f ->
+                    ids.contains(f.get("id").getAsString()) || ids.contains(f.get("productId").getAsString()));
+            return null;
+        });
+        b.on("GET", "refactor/v1/shop/userCollectionProductList", c -> FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()));
+
+        b.on("GET", "v1/comparePrice/addGoodsList", c -> {
+            List<JsonObject> list = COMPARE.computeIfAbsent(c.user().id, k -> new ArrayList<>());
+            JsonObject m = compareItem(product(c.param("offerShowId")), c.intParam("buyType", 2));
+            if (list.contains(m)) throw new Backend.Fail(500, "该商品已在比价列表中");
+            list.add(0, m);
+            return m;
+        });
+        b.on("GET", "v1/comparePrice/getGoodsList", c -> {
+            List<JsonObject> list = COMPARE.getOrDefault(c.user().id, new ArrayList<>());
+            JsonArray rmd = new JsonArray();
+            for (JsonObject p : search(null, null, null, null)) {
+                JsonObject m = compareItem(p, 2);
+                if (!list.contains(m)) rmd.add(m);
+            }
+            JsonObject o = new JsonObject();
+            o.add("defaultItem", Backend.GSON.toJsonTree(list));
+            o.add("recommendList", rmd);
+            return o;
+        });
+        b.on("POST", "v1/comparePrice/deleteCompareItem", c -> {
+            List<JsonObject> list = COMPARE.getOrDefault(c.user().id, new ArrayList<>());
+            for (JsonElement e : c.json.getAsJsonArray()) {
+                list.removeIf(m -> m.get("skuId").equals(e.getAsJsonObject().get("offerShowId")));
+            }
+            return new JsonObject();
+        });
+        // Only goods of one category compare.
+        b.on("POST", "v1/comparePrice/getIsSameResult", c -> {
+            java.util.Set<String> classes = new java.util.HashSet<>();
+            for (JsonElement e : c.json.getAsJsonArray()) {
+                classes.add(product(e.getAsJsonObject().get("offerShowId").getAsString()).get("classifyId").getAsString());
+            }
+            if (classes.size() > 1) throw new Backend.Fail(500, "不同品类的商品无法对比");
+            return new JsonObject();
+        });
+
+        b.on("GET", "v1/orderInfo/getStatusAddress/{status}", c -> {
+            for (JsonObject a : c.user().addresses) {
+                if (a.has("status") && a.get("status").getAsInt() == 1) return a;
+            }
+            return null;
+        });
+        b.on("GET", "refactor/v1/orderInfo/detail", c -> {
+            c.user();
+            JsonObject p = product(c.param("saleProductId"));
+            JsonObject o = new JsonObject();
+            o.add("title", p.get("showTitle"));
+            o.add("modelName", p.get("modelName"));
+            o.add("brandName", p.get("brandName"));
+            o.add("classify", p.get("classifyId"));
+            o.add("productImg", p.get("image"));
+            o.add("offerValue", p.get("offerValue"));
+            o.add("websitePrice", p.get("modelSalePrice"));
+            o.addProperty("buyPattern", "full");
+            o.addProperty("deposit", "0");
+            o.addProperty("canUseCouponStatus", "Y");
+            o.addProperty("canUseIntegralStatus", "N");
+            return o;
+        });
+        b.on("GET", "refactor/v1/buy/couponList", c -> {
+            double price = product(c.param("productId")).get("offerValue").getAsDouble();
+            JsonArray list = new JsonArray();
+            for (JsonObject cp : c.user().coupons) {
+                if (cp.has("couponSourceTemplateId") && cp.get("status").getAsInt() == 0
+                        && cp.get("priceLimit").getAsDouble() <= price) {
+                    list.add(cp);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("couponList", list);
+            o.add("deductionCouponList", new JsonArray());
+            return o;
+        });
+        b.on("POST", "refactor/v1/order/create", ShopRoutes::createOrder);
+
+        b.on("GET", "v1/payChannel/hiddenPayChannel", c -> new JsonObject());
+        b.on("GET", "v1/v020302/appPay/unionpayMerchants/getPayStatus", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("wxPayStatus", false);
+            o.addProperty("aliPayStatus", true);
+            return o;
+        });
+        b.on("GET", "refactor/v1/order/waitPay/{orderId}", c -> {
+            JsonObject o = order(c.user(), c.param("orderId"));
+            if (!"wait_pay".equals(o.get("status").getAsString())) throw new Backend.Fail(500, "订单无需支付");
+            JsonObject d = new JsonObject();
+            d.add("orderId", o.get("id"));
+            d.add("type", o.get("type"));
+            d.addProperty("buyType", 2);
+            d.add("title", o.get("title"));
+            d.add("modelName", o.get("modelName"));
+            d.add("brandName", o.get("brandName"));
+            d.add("picThumbPath", o.get("picThumbPath"));
+            d.add("payment", o.getAsJsonObject("otherInfo").get("payment"));
+            return d;
+        });
+        b.on("GET", "refactor/v1/appPay/hb/trial/{orderId}", c -> {
+            JsonObject hb = SEED.getAsJsonObject("hbFq");
+            double pay = Double.parseDouble(order(c.user(), c.param("orderId")).getAsJsonObject("otherInfo").get("payment").getAsString());
+            JsonArray list = new JsonArray();
+            for (JsonElement n : hb.getAsJsonArray("fqNums")) {
+                JsonObject f = new JsonObject();
+                f.add("fqNum", n);
+                f.addProperty("monPay", Math.round(pay / n.getAsInt() * 100) / 100.0);
+                f.addProperty("totalRepayFee", pay);
+                list.add(f);
+            }
+            JsonObject o = new JsonObject();
+            o.add("profit", hb.get("profit"));
+            o.add("subhead", hb.get("subhead"));
+            o.add("hbTrialFqNumList", list);
+            return o;
+        });
+        // The payment services themselves are stand-ins here: these only hand the app what it
+        // passes to the SDK; nothing marks the order paid.
+        b.on("POST", "refactor/v1/order/pay/yl/unifiedOrder", c -> {
+            order(c.user(), c.param("orderId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("payUrl", "upbc://pay?orderId=" + c.param("orderId") + "&payType=" + c.param("payType"));
+            return o;
+        });
+        b.on("POST", "refactor/v1/order/pay/wx/unifiedOrder", c -> {
+            order(c.user(), c.param("orderId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("prepayId", "wx" + c.param("orderId"));
+            o.addProperty("packageValue", "Sign=WXPay");
+            o.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
+            o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            return o;
+        });
+        b.on("POST", "v2/order/pay/ali/unifiedOrder", c -> "out_trade_no=" + order(c.user(), c.param("orderId")).get("id").getAsString());
+        b.on("POST", "v2/order/pay/hb/unifiedOrder", c -> "out_trade_no=" + order(c.user(), c.param("orderId")).get("id").getAsString()
+                + "&hb_fq_num=" + c.param("fqNum"));
+        b.on("GET", "v2/order/pay/status", c -> !"wait_pay".equals(order(c.user(), c.param("orderId")).get("status").getAsString()));
+        b.on("GET", "refactor/v1/order/paySuccess/detail/{orderId}", c -> {
+            JsonObject o = order(c.user(), c.param("orderId"));
+            JsonObject d = o.getAsJsonObject("address").deepCopy();
+            d.add("orderNo", o.get("id"));
+            d.add("payType", o.get("payType"));
+            d.add("payment", o.getAsJsonObject("otherInfo").get("payment"));
+            d.addProperty("showAlternativeFlag", true);
+            return d;
+        });
+        b.on("GET", "v1/order/alternative/list/{orderId}", c -> {
+            JsonObject o = order(c.user(), c.param("orderId"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : SEED.getAsJsonArray("products")) {
+                JsonObject q = e.getAsJsonObject();
+                if (q.get("classifyId").getAsString().equals(o.get("classifyId").getAsString())
+                        && !q.get("productId").equals(o.get("productId"))) {
+                    JsonObject a = new JsonObject();
+                    a.add("id", q.get("productId"));
+                    a.add("title", q.get("showTitle"));
+                    a.add("offerValue", q.get("offerValue"));
+                    a.addProperty("userSelectedFlag", o.has("alternativeId") && o.get("alternativeId").equals(q.get("productId")));
+                    list.add(a);
+                }
+            }
+            return list;
+        });
+    }
+
+    private static JsonObject compareItem(JsonObject p, int buyType) {
+        JsonObject m = new JsonObject();
+        m.add("skuId", p.get("productId"));
+        m.addProperty("businessType", buyType == 4 ? "sale" : "command");
+        m.addProperty("buyTypeFlag", buyType);
+        m.add("modelName", p.get("modelName"));
+        JsonArray spec = p.getAsJsonArray("specificationValueList");
+        m.add("memory", spec.get(0));
+        m.addProperty("color", spec.size() > 1 ? spec.get(1).getAsString() : "");
+        m.add("infoItem", p.get("quantityName"));
+        m.add("image", p.get("image"));
+        m.add("price", p.get("offerValue"));
+        return m;
+    }
+
+    /** A goods' coupons: those the user has received are usable, the rest wait to be received. */
+    private static Object goodsCoupons(Backend.Call c) {
+        State.User u = State.get().userByToken(c.token);
+        JsonArray unclaimed = new JsonArray();
+        JsonArray usable = new JsonArray();
+        for (JsonElement e : SEED.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject got = u == null ? null : coupon(u, t.get("couponSourceTemplateId").getAsString());
+            (got == null ? unclaimed : usable).add(got == null ? t : got);
+        }
+        JsonObject o = new JsonObject();
+        o.add("unclaimedList", unclaimed);
+        o.add("usableList", usable);
+        o.add("couponEntranceList", SEED.get("coupons"));
+        return o;
+    }
+
+    private static Object goodsPage(Backend.Call c) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : search(null, c.param("modelId"), c.param("minPrice"), c.param("maxPrice"))) {
+            if (!p.get("classifyId").getAsString().equals(c.param("classifyId"))) continue;
+            JsonObject g = new JsonObject();
+            g.add("erpProductShelveId", p.get("productId"));
+            g.add("name", p.get("showTitle"));
+            g.add("infoItem", p.get("infoName"));
+            g.add("image", p.get("image"));
+            g.add("price", p.get("offerValue"));
+            hits.add(g);
+        }
+        return pageOf(hits, c.intParam("page", 1), c.intParam("pageSize", 10));
+    }
+
+    /** Products whose title or model holds the keyword, of the model and in the price range given. */
+    private static List<JsonObject> search(String keyword, String modelId, String min, String max) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : SEED.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            double price = p.get("offerValue").getAsDouble();
+            String text = (p.get("showTitle").getAsString() + " " + p.get("modelName").getAsString()).toLowerCase();
+            if (keyword != null && !text.contains(keyword.toLowerCase())) continue;
+            if (modelId != null && !p.get("modelId").getAsString().equals(modelId)) continue;
+            if (min != null && price < Double.parseDouble(min) || max != null && price > Double.parseDouble(max)) continue;
+            hits.add(p);
+        }
+        return hits;
+    }
+
+    static JsonObject pageOf(List<JsonObject> all, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("currentPage", page);
+        o.addProperty("size", size);
+        o.addProperty("totalCount", all.size());
+        o.addProperty("totalPages", (all.size() + size - 1) / size);
+        o.addProperty("hasNextPage", page * size < all.size());
+        o.add("list", list);
+        return o;
+    }
+
+    /** Checks the address and coupon, prices the order on the server side and stores it. */
+    private static Object createOrder(Backend.Call c) {
+        State.User u = c.user();
+        JsonObject p = product(c.param("productId"));
+        JsonObject address = null;
+        for (JsonObject a : u.addresses) {
+            if (a.get("id").getAsString().equals(c.param("addrId"))) address = a;
+        }
+        if (address == null) throw new Backend.Fail(500, "收货地址不存在");
+        double total = p.get("offerValue").getAsDouble();
+        JsonObject coupon = null;
+        if (c.param("couponId") != null) {
+            for (JsonObject cp : u.coupons) {
+                if (c.param("couponId").equals(cp.has("id") ? cp.get("id").getAsString() : null)) coupon = cp;
+            }
+            if (coupon == null || coupon.get("status").getAsInt() != 0 || coupon.get("priceLimit").getAsDouble() > total) {
+                throw new Backend.Fail(500, "优惠券不可用");
+            }
+            total -= coupon.get("price").getAsDouble();
+            coupon.addProperty("status", 1);
+        }
+        String id = String.valueOf(20000 + sNextId++);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("type", "full");
+        o.addProperty("status", "wait_pay");
+        o.add("title", p.get("showTitle"));
+        o.add("modelName", p.get("modelName"));
+        o.add("brandName", p.get("brandName"));
+        o.add("picThumbPath", p.get("image"));
+        o.addProperty("offerValue", p.get("offerValue").getAsString());
+        o.add("websitePrice", p.get("modelSalePrice"));
+        o.addProperty("websiteSubPrice", p.get("offerValue").getAsDouble() - total);
+        o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        o.addProperty("orderTypeStatus", 2);
+        o.add("productId", p.get("productId"));
+        o.add("classifyId", p.get("classifyId"));
+        o.add("address", address.deepCopy());
+        if (coupon != null) o.add("couponId", coupon.get("id"));
+        JsonObject other = new JsonObject();
+        other.addProperty("payment", String.valueOf(total));
+        other.addProperty("remark", c.param("message"));
+        o.add("otherInfo", other);
+        u.orders.add(0, o);
+        return id;
+    }
+
+    private static JsonObject product(String id) {
+        for (JsonElement e : SEED.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("productId").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Backend.Fail(500, "商品不存在");
+    }
+
+    private static JsonObject order(State.User u, String id) {
+        for (JsonObject o : u.orders) {
+            if (o.get("id").getAsString().equals(id)) return o;
+        }
+        throw new Backend.Fail(500, "订单不存在");
+    }
+
+    private static JsonObject coupon(State.User u, String templateId) {
+        for (JsonObject cp : u.coupons) {
+            if (cp.has("couponSourceTemplateId") && cp.get("couponSourceTemplateId").getAsString().equals(templateId)) return cp;
+        }
+        return null;
+    }
+
+    private static JsonObject favourite(State.User u, JsonObject p) {
+        for (JsonObject f : FAVOURITES.getOrDefault(u.id, new ArrayList<>())) {
+            if (f.get("productId").equals(p.get("productId"))) return f;
+        }
+        return null;
+    }
+
+    /** The goods card shape shared by favourites and recommendations. */
+    private static JsonObject shortGoods(JsonObject p, String idName) {
+        JsonObject g = new JsonObject();
+        g.add(idName, p.get("productId"));
+        for (String k : new String[]{"image", "brandName", "modelName", "showTitle", "infoName", "quantityName"}) g.add(k, p.get(k));
+        g.add("price", p.get("offerValue"));
+        g.add("discountPrice", p.get("offerValue"));
+        g.addProperty("categoryName", p.get("classifyId").getAsString().equals("c1") ? "手机" : "平板");
+        g.addProperty("checkComment", "");
+        return g;
+    }
+
+    private static String day(int plus) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + plus * 86400000L));
+    }
+}
