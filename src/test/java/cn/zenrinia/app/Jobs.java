@@ -3,6 +3,7 @@ package cn.zenrinia.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -58,7 +59,11 @@ public final class Jobs {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("cn.zenrinia.app");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        Dialog privacy = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.findViewById(R.id.btn_agree) != null ? d : null;
+        });
+        privacy.findViewById(R.id.btn_agree).performClick();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle();
