@@ -1,5 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
+import cn.zenrinia.app.data.ProblemListBean;
+
 import java.util.List;
 
 /** Recycle order detail. */

@@ -102,7 +102,7 @@ import cn.zenrinia.beanlibrary.ShowListBean;
 import cn.zenrinia.beanlibrary.SignDataBean;
 import cn.zenrinia.beanlibrary.SignInfoBean;
 import cn.zenrinia.beanlibrary.StringDataBean;
-import cn.zenrinia.beanlibrary.TodayMarketBean;
+import cn.zenrinia.app.module.shop.bean.TodayMarketBean;
 import cn.zenrinia.beanlibrary.TransactionDetail;
 import cn.zenrinia.beanlibrary.TransactionListBean;
 import cn.zenrinia.beanlibrary.TrendDataBean;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.beanlibrary.TodayMarketBean;
+import cn.zenrinia.app.module.shop.bean.TodayMarketBean;
 import cn.zenrinia.utils.NumUtil;
 
 import com.youth.banner.adapter.BannerAdapter;

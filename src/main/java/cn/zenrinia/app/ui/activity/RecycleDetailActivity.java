@@ -30,7 +30,7 @@ import cn.zenrinia.app.ui.adapter.RecycleProblemAdapter;
 import cn.zenrinia.app.util.EstimateUtil;
 import cn.zenrinia.beanlibrary.CancelOrderBean;
 import cn.zenrinia.beanlibrary.GetRecycleRedPackageBean;
-import cn.zenrinia.beanlibrary.ProblemListBean;
+import cn.zenrinia.app.data.ProblemListBean;
 import cn.zenrinia.beanlibrary.RecycleDetailBean;
 import cn.zenrinia.beanlibrary.RecycleDetailCouponBean;
 import cn.zenrinia.beanlibrary.RecycleDetailPriceBean;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.beanlibrary.ProblemListBean;
+import cn.zenrinia.app.data.ProblemListBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

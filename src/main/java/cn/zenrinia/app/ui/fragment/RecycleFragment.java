@@ -39,7 +39,7 @@ import cn.zenrinia.app.util.PagePathUtil;
 import cn.zenrinia.beanlibrary.CommitEstimateOptionBean;
 import cn.zenrinia.beanlibrary.GoodsLimitBean;
 import cn.zenrinia.beanlibrary.PhoneBrandBean;
-import cn.zenrinia.beanlibrary.ProblemListBean;
+import cn.zenrinia.app.data.ProblemListBean;
 import cn.zenrinia.beanlibrary.RecoveryGoodCheckReportRespBean;
 import cn.zenrinia.beanlibrary.RecycleBannerAndPhone;
 import cn.zenrinia.beanlibrary.RecycleHomeBean;

@@ -58,7 +58,7 @@ import cn.zenrinia.beanlibrary.ServiceModelBean;
 import cn.zenrinia.beanlibrary.ServiceRecommendData;
 import cn.zenrinia.beanlibrary.ServiceSelectViewBean;
 import cn.zenrinia.beanlibrary.ServiceTabBean;
-import cn.zenrinia.beanlibrary.TodayMarketBean;
+import cn.zenrinia.app.module.shop.bean.TodayMarketBean;
 import cn.zenrinia.commonframe.BaseFragment;
 import cn.zenrinia.commonframe.BaseListBean;
 import cn.zenrinia.config.UrlConfig;
