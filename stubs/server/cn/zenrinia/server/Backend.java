@@ -185,6 +185,12 @@ public final class Backend {
                     @Override
                     public void onOpen(WebSocket webSocket, Response response) {
                     }
+
+                    /** Answers the app's close frame, as a server does, so its onClosed runs. */
+                    @Override
+                    public void onClosing(WebSocket webSocket, int code, String reason) {
+                        webSocket.close(code, reason);
+                    }
                 });
             }
             Call call = new Call(request.getMethod(), path);
@@ -229,7 +235,8 @@ public final class Backend {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
-        o.add("data", GSON.toJsonTree(data));
+        // No data goes out as no field: "data": null fails the app's BaseBean<JsonObject> parse.
+        if (data != null) o.add("data", GSON.toJsonTree(data));
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(o.toString());
     }
 

@@ -1,7 +1,9 @@
 /*
  * Backend stand-in endpoints (see Backend) for the community, settings and web (jobs 45-46).
- * Seed: seed/community.json (config, authors, articles, comments, report reasons, latest version).
- * State: likes, follows, blocked articles, comments and reports of the signed-in users.
+ * Seed: seed/community.json (config, authors, articles, buyer shows and a vote post, comments, report reasons, GIFs,
+ * latest version).
+ * State: likes, follows, blocked articles, comments, reports, votes, label choices and interaction messages
+ * (others' likes, comments and replies) of the signed-in users.
  */
 package cn.zenrinia.server;
 
@@ -35,6 +37,10 @@ final class CommunityRoutes {
     /** Each user's collected emoji images, newest first. */
     private static final Map<Long, List<JsonObject>> EMOJIS = new HashMap<>();
     static final List<JsonObject> REPORTS = new ArrayList<>();
+    /** "userId:dynamicId" -> the vote option the user chose. */
+    private static final Map<String, String> VOTES = new HashMap<>();
+    /** Each user's interaction messages (likes, comments and replies of others), newest first. */
+    private static final Map<String, List<JsonObject>> INTERACTIONS = new HashMap<>();
     private static int sNextId;
 
     private CommunityRoutes() {
@@ -53,6 +59,8 @@ final class CommunityRoutes {
         BLOCKED.clear();
         REPORTS.clear();
         EMOJIS.clear();
+        VOTES.clear();
+        INTERACTIONS.clear();
         sNextId = 1;
         for (JsonElement e : SEED.getAsJsonArray("users")) PROFILES.put(id(e), e.getAsJsonObject().deepCopy());
         for (JsonElement e : SEED.getAsJsonArray("articles")) {
@@ -88,7 +96,7 @@ final class CommunityRoutes {
     }
 
     /** The signed-in user's own profile, named as the account is. */
-    private static JsonObject mine(State.User user) {
+    static JsonObject mine(State.User user) {
         JsonObject p = profile(String.valueOf(user.id));
         p.addProperty("nickname", user.nickName);
         return p;
@@ -128,7 +136,41 @@ final class CommunityRoutes {
             comments += 1 + (c.has("childrenList") ? c.getAsJsonArray("childrenList").size() : 0);
         }
         o.addProperty("commentNum", comments);
+        if (a.has("voteOptionList")) {
+            int total = 0;
+            for (JsonElement e : a.getAsJsonArray("voteOptionList")) total += votes(id, e.getAsJsonObject());
+            for (JsonElement e : o.getAsJsonArray("voteOptionList")) {
+                e.getAsJsonObject().addProperty("numPercent", String.valueOf(votes(id, e.getAsJsonObject()) * 100 / Math.max(total, 1)));
+            }
+            o.addProperty("voteTotalUserNum", total);
+            if (VOTES.containsKey(me + ":" + id)) o.addProperty("userVoteOptionId", VOTES.get(me + ":" + id));
+        }
         return o;
+    }
+
+    private static int votes(String dynamicId, JsonObject option) {
+        int n = option.get("num").getAsInt();
+        for (Map.Entry<String, String> v : VOTES.entrySet()) {
+            if (v.getKey().endsWith(":" + dynamicId) && v.getValue().equals(option.get("id").getAsString())) n++;
+        }
+        return n;
+    }
+
+    /** Tells the owner of what was liked or commented (type 1 like, 2 comment, 3 reply), unless it is the actor. */
+    private static void notify(State.User actor, String owner, int type, JsonObject article, String replyContent) {
+        String me = String.valueOf(actor.id);
+        if (owner.equals(me)) return;
+        JsonObject m = new JsonObject();
+        m.addProperty("businessId", article.get("id").getAsString());
+        m.addProperty("businessType", article.get("businessType").getAsString());
+        m.addProperty("type", type);
+        m.addProperty("interactionUserId", me);
+        m.addProperty("interactionUserNickname", mine(actor).get("nickname").getAsString());
+        m.addProperty("content", article.has("title") ? article.get("title").getAsString() : article.get("content").getAsString());
+        if (replyContent != null) m.addProperty("replyContent", replyContent);
+        m.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        m.addProperty("redDotFlag", 1);
+        INTERACTIONS.computeIfAbsent(owner, k -> new ArrayList<>()).add(0, m);
     }
 
     private static JsonObject commentView(String me, JsonObject c) {
@@ -192,12 +234,18 @@ final class CommunityRoutes {
                 throw new Backend.Fail(500, "内容不存在");
             }
             String key = me + ":" + type + ":" + id;
-            if ("Y".equals(call.param("operation"))) LIKES.add(key);
-            else LIKES.remove(key);
+            if ("Y".equals(call.param("operation")) && LIKES.add(key)) {
+                JsonObject liked = "comment".equals(type) ? findComment(id) : ARTICLES.get(id);
+                JsonObject a = "comment".equals(type) ? ARTICLES.get(liked.get("businessId").getAsString()) : liked;
+                notify(call.user(), liked.get("userId").getAsString(), 1, a,
+                        "comment".equals(type) && liked.has("content") ? liked.get("content").getAsString() : null);
+            } else if (!"Y".equals(call.param("operation"))) {
+                LIKES.remove(key);
+            }
             return null;
         });
         b.on("POST", "v1/community/user/follow", call -> {
-            String me = String.valueOf(call.user().id);
+            String me = mine(call.user()).get("id").getAsString();
             String other = call.param("beUserId");
             if (me.equals(other)) throw new Backend.Fail(500, "不能关注自己");
             if ("Y".equals(call.param("operation"))) FOLLOWS.add(me + ":" + other);
@@ -218,7 +266,8 @@ final class CommunityRoutes {
             State.User user = call.user();
             String content = call.param("content");
             String image = call.param("image");
-            List<JsonObject> list = COMMENTS.get(article(call, call.param("id")).get("id").getAsString());
+            JsonObject article = article(call, call.param("id"));
+            List<JsonObject> list = COMMENTS.get(article.get("id").getAsString());
             if ((content == null || content.trim().isEmpty()) && (image == null || image.isEmpty())) {
                 throw new Backend.Fail(500, "请输入评论内容");
             }
@@ -236,6 +285,7 @@ final class CommunityRoutes {
             String parentId = call.param("parentId");
             if (parentId == null) {
                 list.add(0, c);
+                notify(user, article.get("userId").getAsString(), 2, article, c.has("content") ? c.get("content").getAsString() : null);
             } else {
                 JsonObject parent = findComment(parentId);
                 if (parent == null) throw new Backend.Fail(500, "评论不存在");
@@ -246,8 +296,41 @@ final class CommunityRoutes {
                 }
                 if (!parent.has("childrenList")) parent.add("childrenList", new JsonArray());
                 parent.getAsJsonArray("childrenList").add(c);
+                notify(user, (replied != null ? replied : parent).get("userId").getAsString(), 3, article,
+                        c.has("content") ? c.get("content").getAsString() : null);
             }
             return commentView(me, c);
+        });
+        b.on("POST", "v1/community/vote/{id}", call -> {
+            String me = String.valueOf(call.user().id);
+            for (JsonObject a : ARTICLES.values()) {
+                if (!a.has("voteOptionList")) continue;
+                for (JsonElement e : a.getAsJsonArray("voteOptionList")) {
+                    if (!id(e).equals(call.param("id"))) continue;
+                    String key = me + ":" + a.get("id").getAsString();
+                    if (VOTES.containsKey(key)) throw new Backend.Fail(500, "您已投过票");
+                    if (a.get("voteEndTime").getAsString().compareTo(
+                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date())) < 0) {
+                        throw new Backend.Fail(500, "投票已结束");
+                    }
+                    VOTES.put(key, id(e));
+                    return articleView(call, a);
+                }
+            }
+            throw new Backend.Fail(500, "投票选项不存在");
+        });
+        b.on("GET", "v1/community/interaction/pageList", call -> {
+            List<JsonObject> list = INTERACTIONS.getOrDefault(String.valueOf(call.user().id), new ArrayList<>());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : list) {
+                out.add(m.deepCopy());
+                m.addProperty("redDotFlag", 0);
+            }
+            return page(out, call.intParam("page", 1), call.intParam("pageSize", 10));
+        });
+        b.on("POST", "v1/community/handleLabel/{type}", call -> {
+            mine(call.user()).addProperty("authenticationShowFlag", call.param("type"));
+            return null;
         });
         b.on("GET", "v1/community/report/reason/list", call -> SEED.get("reportReasons"));
         b.on("POST", "v1/community/report", call -> {
@@ -285,13 +368,21 @@ final class CommunityRoutes {
         b.on("POST", "v1/user/personal/info", call -> {
             State.User user = call.user();
             JsonObject p = mine(user);
-            for (String key : new String[]{"nickname", "avatar", "introduction", "sex", "birthday"}) {
+            String nickname = call.param("nickname");
+            if (nickname != null && nickname.trim().isEmpty()) throw new Backend.Fail(500, "昵称不能为空");
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            if (nickname != null && p.has("nicknameUpdateDate") && today.compareTo(p.get("nicknameUpdateDate").getAsString()) < 0) {
+                throw new Backend.Fail(500, "昵称" + p.get("nicknameUpdateDate").getAsString() + "后才能再次修改");
+            }
+            for (String key : new String[]{"nickname", "avatar", "introduction", "sex", "birthday", "occupation", "deviceArrStr"}) {
                 String v = call.param(key);
                 if (v != null) p.addProperty(key, v);
             }
-            if (call.param("nickname") != null) {
-                if (call.param("nickname").trim().isEmpty()) throw new Backend.Fail(500, "昵称不能为空");
-                user.nickName = call.param("nickname");
+            if (nickname != null) {
+                user.nickName = nickname;
+                // the next change is allowed 90 days on
+                p.addProperty("nicknameUpdateDate", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                        .format(new Date(System.currentTimeMillis() + 90L * 24 * 60 * 60 * 1000)));
             }
             return p;
         });

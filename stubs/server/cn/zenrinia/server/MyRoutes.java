@@ -1,7 +1,8 @@
 /*
  * Backend stand-in endpoints (see Backend) for the my tab (jobs 36-44): the hub, addresses
  * (State.User.addresses, UserAddressData shape), coupons (State.User.coupons, MyCouponBean shape plus
- * "status": 1 once used), wallet and withdrawals, real-name certification, points, membership,
+ * "status": 1 once used), wallet and withdrawals, real-name certification, points, profile and
+ * devices, membership (levels, permissions, battery, warranty, members orders),
  * promoter, merchant application and offline stores. Catalogue data is in seed/my.json.
  */
 package cn.zenrinia.server;
@@ -20,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
-final class MyRoutes {
+public final class MyRoutes {
     private static final JsonObject SEED = Backend.seed("my");
     /** What a user keeps in this area besides State.User's lists, by user id. */
     private static final Map<Long, Mine> MINE = new HashMap<>();
@@ -51,6 +52,11 @@ final class MyRoutes {
         State.User referrer; // the promoter this user bound
         String referrerBindTime;
         final List<State.User> fans = new ArrayList<>(); // users who bound this user's code
+        int growth = SEED.getAsJsonObject("members").get("startGrowth").getAsInt();
+        final List<JsonObject> growthLog = new ArrayList<>(); // GrowthDetailBean.ListBean, newest first
+        final Map<String, Integer> permissionNum = new HashMap<>(); // received and not yet used, by permission id
+        final List<JsonObject> effectLog = new ArrayList<>(); // PermissionRecordBean plus "permissionId"
+        final List<JsonObject> membersOrders = new ArrayList<>(); // GoodsOrderListBean shape
     }
 
     private static Mine mine(State.User user) {
@@ -69,6 +75,12 @@ final class MyRoutes {
                 t.addProperty("id", nextId());
                 m.waitTrades.add(t);
             }
+            JsonObject g = new JsonObject();
+            g.addProperty("detailId", 1);
+            g.addProperty("info", "新用户成长值");
+            g.addProperty("num", m.growth);
+            g.addProperty("createTime", now());
+            m.growthLog.add(g);
             return m;
         });
     }
@@ -117,6 +129,8 @@ final class MyRoutes {
         points(b);
         promoter(b);
         stores(b);
+        profile(b);
+        members(b);
     }
 
     // Job 36: the my hub.
@@ -558,5 +572,247 @@ final class MyRoutes {
             }
             throw new Backend.Fail(500, "门店不存在");
         });
+    }
+
+    // Job 41: profile and devices. The profile fields live in CommunityRoutes' profile, which its
+    // POST v1/user/personal/info fills (occupation and deviceArrStr included).
+    private static void profile(Backend b) {
+        b.on("GET", "v1/user/personal/info", call -> {
+            State.User u = call.user();
+            JsonObject p = CommunityRoutes.mine(u);
+            JsonObject o = new JsonObject();
+            o.addProperty("nickname", u.nickName);
+            for (String key : new String[]{"avatar", "sex", "birthday", "occupation"}) if (p.has(key)) o.add(key, p.get(key));
+            int devices = devices(u).size();
+            o.addProperty("deviceNum", devices);
+            if (!u.addresses.isEmpty()) o.add("defaultAddress", u.addresses.get(0));
+            int done = (p.has("sex") ? 1 : 0) + (p.has("birthday") ? 1 : 0) + (p.has("occupation") ? 1 : 0)
+                    + (devices > 0 ? 1 : 0) + (u.addresses.isEmpty() ? 0 : 1);
+            // The profile task pays once all five rows are filled.
+            if (done == 5) finishTask(mine(u), "IMPROVE_INFORMATION");
+            o.addProperty("finishNum", done);
+            for (JsonElement t : SEED.getAsJsonArray("tasks")) {
+                if (t.getAsJsonObject().get("code").getAsString().equals("IMPROVE_INFORMATION")) o.add("integral", t.getAsJsonObject().get("integral"));
+            }
+            return o;
+        });
+        b.on("GET", "v1/user/device/list", call -> devices(call.user()));
+        b.on("GET", "v1/recovery/classifyBrandList", call -> Backend.seed("recycle").get("categoryList"));
+    }
+
+    /** The user's devices: MyDeviceBean objects saved as one JSON string. */
+    private static JsonArray devices(State.User u) {
+        JsonObject p = CommunityRoutes.mine(u);
+        return p.has("deviceArrStr") ? com.google.gson.JsonParser.parseString(p.get("deviceArrStr").getAsString())
+                .getAsJsonArray() : new JsonArray();
+    }
+
+    /** Index of the user's level: the last whose start growth is reached. */
+    private static int level(JsonArray levels, int growth) {
+        int at = 0;
+        for (int i = 0; i < levels.size(); i++) {
+            if (growth >= levels.get(i).getAsJsonObject().get("startGrowth").getAsInt()) at = i;
+        }
+        return at;
+    }
+
+    private static JsonObject permission(String id) {
+        JsonElement p = SEED.getAsJsonObject("members").getAsJsonObject("permissions").get(id);
+        if (p == null) throw new Backend.Fail(500, "权益不存在");
+        return p.getAsJsonObject();
+    }
+
+    /** Whether the user's level has the permission in effect. */
+    private static boolean lit(Mine m, String id) {
+        JsonArray levels = SEED.getAsJsonObject("members").getAsJsonArray("levels");
+        JsonObject level = levels.get(level(levels, m.growth)).getAsJsonObject();
+        JsonArray ids = level.getAsJsonArray("permissionIds");
+        for (int i = 0; i < level.get("lightNum").getAsInt(); i++) if (ids.get(i).getAsString().equals(id)) return true;
+        return false;
+    }
+
+    // Job 42: membership levels by growth, permissions received and used, members orders.
+    private static void members(Backend b) {
+        JsonObject seed = SEED.getAsJsonObject("members");
+        b.on("GET", "v1/members/user/personal/info", call -> {
+            Mine m = mine(call.user());
+            JsonArray levels = seed.getAsJsonArray("levels");
+            int current = level(levels, m.growth);
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < levels.size(); i++) {
+                JsonObject l = levels.get(i).getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.add("levelName", l.get("levelName"));
+                o.add("background", l.get("background"));
+                o.add("lightNum", l.get("lightNum"));
+                o.addProperty("arriveGrowth", m.growth);
+                o.add("endGrowth", l.get("endGrowth"));
+                o.addProperty("currentLevelFlag", i == current ? "Y" : "N");
+                // The app adds the one that reaches the next level, and takes each level's gap from the one before.
+                o.addProperty("subGrowth", Math.max(0, l.get("endGrowth").getAsInt() - m.growth));
+                JsonArray permissions = new JsonArray();
+                JsonArray ids = l.getAsJsonArray("permissionIds");
+                for (int k = 0; k < ids.size(); k++) {
+                    String id = ids.get(k).getAsString();
+                    JsonObject p = permission(id).deepCopy();
+                    p.addProperty("permissionId", id);
+                    p.addProperty("num", m.permissionNum.getOrDefault(id, 0));
+                    p.addProperty("clickFlag", i == current && k < l.get("lightNum").getAsInt() ? "Y" : "N");
+                    p.addProperty("receiveFlag", m.permissionNum.containsKey(id) ? "Y" : "N");
+                    permissions.add(p);
+                }
+                o.add("permissionList", permissions);
+                out.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("levelDetailList", out);
+            o.add("swiperList", seed.get("swiperList"));
+            o.add("recommendPositionList", seed.get("recommendPositionList"));
+            o.add("ruleInfo", seed.get("ruleInfo"));
+            return o;
+        });
+        b.on("GET", "v1/members/getUserGrowthDetail", call -> {
+            Mine m = mine(call.user());
+            JsonObject o = new JsonObject();
+            o.add("userGrowthDetailList", page(m.growthLog, call));
+            o.add("ruleInfo", seed.get("ruleInfo"));
+            return o;
+        });
+        b.on("GET", "v1/members/receivePermissionNum", call -> {
+            Mine m = mine(call.user());
+            String id = need(call, "permissionId", "权益不存在");
+            permission(id);
+            if (!lit(m, id)) throw new Backend.Fail(500, "当前等级暂无该权益");
+            if (m.permissionNum.containsKey(id)) throw new Backend.Fail(500, "本月已领取");
+            m.permissionNum.put(id, 1);
+            return null;
+        });
+        b.on("GET", "v1/members/getEffectLog", call ->
+                filter(mine(call.user()).effectLog, l -> l.get("permissionId").getAsString().equals(call.param("permissionId"))));
+        b.on("GET", "v1/members/getBatteryList", call -> seed.get("batteryClasses"));
+        b.on("POST", "v1/members/getBatterySkuList", call -> {
+            List<JsonObject> skus = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("batterySkus")) {
+                if (e.getAsJsonObject().get("modelId").getAsString().equals(call.param("modelId"))) skus.add(e.getAsJsonObject());
+            }
+            return page(skus, call);
+        });
+        b.on("POST", "v1/members/effectMembersOrder", call -> {
+            State.User u = call.user();
+            Mine m = mine(u);
+            String id = need(call, "permissionId", "权益不存在");
+            if (m.permissionNum.getOrDefault(id, 0) <= 0) throw new Backend.Fail(500, "您当前没有可用次数");
+            JsonObject log = new JsonObject();
+            log.addProperty("permissionId", id);
+            log.addProperty("usedTime", now());
+            if ("11".equals(id)) {
+                JsonObject order = null;
+                for (JsonObject o : u.orders) if (o.get("id").getAsString().equals(call.param("orderId"))) order = o;
+                if (order == null) throw new Backend.Fail(500, "订单不存在");
+                order.addProperty("warrantyExtended", true);
+                log.add("info", order.get("title"));
+                log.addProperty("extra", seed.get("warrantyExtendDays").getAsString()); // days added
+            } else {
+                JsonObject address = null;
+                for (JsonObject a : u.addresses) if (a.get("id").getAsString().equals(call.param("addrId"))) address = a;
+                if (address == null) throw new Backend.Fail(500, "地址不存在");
+                JsonObject sku = null;
+                for (JsonElement e : seed.getAsJsonArray("batterySkus")) {
+                    if (e.getAsJsonObject().get("id").getAsString().equals(call.param("offerShowId"))) sku = e.getAsJsonObject();
+                }
+                if ("9".equals(id) && sku == null) throw new Backend.Fail(500, "商品不存在");
+                JsonObject o = new JsonObject();
+                o.addProperty("id", "M" + nextId());
+                o.addProperty("type", "members");
+                o.addProperty("status", "wait_post");
+                o.add("title", sku != null ? sku.get("name") : permission(id).get("title"));
+                if (sku != null) o.add("picThumbPath", sku.get("image"));
+                o.addProperty("offerValue", "0");
+                o.addProperty("createTime", now());
+                o.add("address", address.deepCopy());
+                m.membersOrders.add(0, o);
+                log.add("info", o.get("title"));
+                log.add("extra", address.get("detailAddress"));
+            }
+            m.permissionNum.put(id, m.permissionNum.get(id) - 1);
+            m.effectLog.add(0, log);
+            return null;
+        });
+        b.on("GET", "refactor/v1/user/list", call -> {
+            State.User u = call.user();
+            Mine m = mine(call.user());
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject o : u.orders) {
+                String status = o.get("status").getAsString();
+                if (status.equals("wait_pay") || status.equals("cancel")) continue;
+                JsonObject c = new JsonObject();
+                c.add("orderId", o.get("id"));
+                c.add("title", o.get("title"));
+                c.addProperty("imei", o.has("imei") ? o.get("imei").getAsString() : "");
+                int days = seed.get("warrantyDays").getAsInt()
+                        + (o.has("warrantyExtended") ? seed.get("warrantyExtendDays").getAsInt() : 0);
+                c.addProperty("remainingDays", days);
+                c.addProperty("validity", java.time.LocalDate.now().plusDays(days).toString());
+                c.addProperty("warrantyService", days + "天质保");
+                cards.add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("warrantyFlag", m.permissionNum.getOrDefault("11", 0) > 0 ? "Y" : "N");
+            o.add("link", seed.get("warrantyLink"));
+            o.add("respPageInfo", page(cards, call));
+            return o;
+        });
+        b.on("POST", "v1/members/orderPageList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : mine(call.user()).membersOrders) rows.add(shown(o));
+            return page(rows, call);
+        });
+        b.on("GET", "v1/members/getOrderDetail/{orderId}", call -> shown(membersOrder(call)));
+        b.on("GET", "v1/members/getExpressDetail/{orderId}", call -> {
+            JsonObject o = membersOrder(call);
+            if (!o.has("express")) throw new Backend.Fail(500, "订单尚未发货");
+            return shown(o);
+        });
+        b.on("GET", "v1/members/finishOrder/{orderId}", call -> {
+            for (JsonObject o : mine(call.user()).membersOrders) {
+                if (!o.get("id").getAsString().equals(call.param("orderId"))) continue;
+                if (!"wait_receive".equals(o.get("status").getAsString())) throw new Backend.Fail(500, "订单未发货");
+                o.addProperty("status", "finish_order");
+                return null;
+            }
+            throw new Backend.Fail(500, "订单不存在");
+        });
+    }
+
+    /** The user's members orders; sending one is the merchant's part: "status" wait_receive and "express". */
+    public static List<JsonObject> membersOrders(State.User u) {
+        return mine(u).membersOrders;
+    }
+
+    private static JsonObject membersOrder(Backend.Call call) {
+        for (JsonObject o : mine(call.user()).membersOrders) {
+            if (o.get("id").getAsString().equals(call.param("orderId"))) return o;
+        }
+        throw new Backend.Fail(500, "订单不存在");
+    }
+
+    /** A members order as list row, GoodsOrderDetailBean and ExpressDetailBean: address flattened, parcel once sent. */
+    private static JsonObject shown(JsonObject o) {
+        JsonObject d = o.deepCopy();
+        d.add("orderNo", o.get("id"));
+        JsonObject a = o.getAsJsonObject("address");
+        for (String k : new String[]{"username", "phone", "province", "city", "area", "address"}) d.add(k, a.get(k));
+        d.add("addrStatus", a.get("status"));
+        d.remove("express");
+        d.addProperty("showExpressDetailFlag", o.has("express") ? "Y" : "N");
+        if (o.has("express")) {
+            JsonObject e = o.getAsJsonObject("express").deepCopy();
+            e.addProperty("type", 1);
+            d.addProperty("bak1Json", e.toString());
+            d.addProperty("showExpressFlag", "Y");
+            d.add("routeList", Backend.seed("order").get("routes"));
+            d.add("routeDetailList", d.get("routeList"));
+        }
+        return d;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for recycling (jobs 20-27): catalogue from seed/recycle.json;
+ * Backend stand-in endpoints (see Backend) for recycling (jobs 20-27) and recycle orders (jobs 33-35): catalogue from seed/recycle.json;
  * valuations are computed from the chosen condition answers and kept per user (history, home estimate);
  * confirmed orders go into State.User.recycleOrders in the shape of RecycleOrderDetailBean.
  */
@@ -27,6 +27,8 @@ final class RecycleRoutes {
     private static final Map<String, JsonArray> CHOICES = new HashMap<>();
     /** Users who authorised Alipay for green energy. */
     private static final Set<Long> ALIPAY_AUTH = new HashSet<>();
+    /** The last problem feedback per order id and status. */
+    private static final Map<String, String> FEEDBACK = new HashMap<>();
     private static int sSeq;
 
     private RecycleRoutes() {
@@ -37,6 +39,7 @@ final class RecycleRoutes {
             VALUATIONS.clear();
             CHOICES.clear();
             ALIPAY_AUTH.clear();
+            FEEDBACK.clear();
         });
         b.on("GET", "v1/search/defaultKeyword/recovery", c -> {
             List<String> words = new ArrayList<>();
@@ -171,12 +174,12 @@ final class RecycleRoutes {
             o.add("customerImageUrl", SEED.get("customerImageUrl"));
             return o;
         });
-        // The user's recycle add-price coupons (type 2) whose threshold the price reaches.
+        // The user's recycle add-price coupons (type 4) whose threshold the price reaches.
         b.on("GET", "v050100/recovery/order/submit/useCouponList", c -> {
             double price = Double.parseDouble(c.param("evaluatePrice"));
             JsonArray usable = new JsonArray();
             for (JsonObject coupon : c.user().coupons) {
-                if (num(coupon, "type") == 2 && num(coupon, "priceLimit") <= price) usable.add(coupon);
+                if (num(coupon, "type") == 4 && num(coupon, "priceLimit") <= price) usable.add(coupon);
             }
             JsonObject o = new JsonObject();
             o.add("couponList", usable);
@@ -229,6 +232,220 @@ final class RecycleRoutes {
             ALIPAY_AUTH.remove(c.user().id);
             return null;
         });
+        orders(b);
+    }
+
+    /** Jobs 33-35: the user's recycle orders, as the platform would move them along. */
+    private static void orders(Backend b) {
+        b.on("POST", "v5/recovery/order/list", c -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : c.user().recycleOrders) {
+                boolean history = "deal_success".equals(str(o, "status")) || "cancel".equals(str(o, "status"))
+                        || "return_success".equals(str(o, "returnStatus"));
+                if (history == (c.intParam("timeType", 1) == 2)) found.add(o);
+            }
+            return page(found, c.intParam("page", 1), c.intParam("pageSize", 10));
+        });
+        b.on("POST", "v5/recovery/order/detail", c -> order(c));
+        b.on("POST", "v1/recovery/order/cancel", c -> {
+            JsonObject o = order(c);
+            if (!"wait_send".equals(str(o, "status")) && !"wait_door".equals(str(o, "status"))) {
+                throw new Backend.Fail(500, "订单当前状态不可取消");
+            }
+            if (c.param("cancelReason") == null || c.param("cancelReason").isEmpty()) throw new Backend.Fail(500, "请选择取消原因");
+            o.addProperty("status", "cancel");
+            o.addProperty("cancelReason", c.param("cancelReason"));
+            return null;
+        });
+        // Accepting the inspected price: the chosen add-price coupon (type 4) is used up and its price added.
+        b.on("POST", "v5/recovery/order/acceptOrder", c -> {
+            State.User u = c.user();
+            JsonObject o = order(c);
+            if (!"wait_deal".equals(str(o, "status"))) throw new Backend.Fail(500, "订单当前状态不可成交");
+            double price = num(o, "checkPrice") + num(o, "addPrice");
+            String couponId = c.param("addCouponId");
+            if (couponId != null) {
+                JsonObject coupon = null;
+                for (JsonObject cp : u.coupons) {
+                    if (str(cp, "id").equals(couponId) && num(cp, "type") == 4 && num(cp, "priceLimit") <= price) coupon = cp;
+                }
+                if (coupon == null) throw new Backend.Fail(500, "加价券不可用");
+                u.coupons.remove(coupon);
+                o.add("addCouponResp", coupon);
+                price += num(coupon, "price");
+            }
+            o.addProperty("confirmPrice", price);
+            o.addProperty("status", "deal_success");
+            return null;
+        });
+        b.on("GET", "v1/recovery/order/detail/useCouponList/{orderId}", c -> {
+            JsonObject o = order(c);
+            JsonArray usable = new JsonArray();
+            for (JsonObject cp : c.user().coupons) {
+                if (num(cp, "type") == 4 && num(cp, "priceLimit") <= num(o, "checkPrice") + num(o, "addPrice")) usable.add(cp);
+            }
+            JsonObject list = new JsonObject();
+            list.add("couponList", usable);
+            list.add("deductionCouponList", new JsonArray());
+            return list;
+        });
+        // Shop coupons offered after a recycle order; receiveFlag once the user holds one of the template.
+        b.on("GET", "v1/recovery/order/detail/couponList/{orderId}", c -> {
+            State.User u = c.user();
+            order(c);
+            JsonArray list = new JsonArray();
+            for (JsonElement t : Backend.seed("shop").getAsJsonArray("coupons")) {
+                JsonObject item = new JsonObject();
+                item.add("couponSourceTemplateId", t.getAsJsonObject().get("couponSourceTemplateId"));
+                item.addProperty("price", str(t, "price"));
+                item.add("type", t.getAsJsonObject().get("type"));
+                item.addProperty("receiveFlag", false);
+                for (JsonObject cp : u.coupons) {
+                    if (str(cp, "couponSourceTemplateId").equals(str(t, "couponSourceTemplateId"))) {
+                        item.addProperty("receiveFlag", true);
+                        item.add("couponId", cp.get("id"));
+                    }
+                }
+                list.add(item);
+            }
+            return list;
+        });
+        b.on("GET", "v1/coupon/detail/{couponId}", c -> {
+            for (JsonObject cp : c.user().coupons) {
+                if (str(cp, "id").equals(c.param("couponId"))) return cp;
+            }
+            throw new Backend.Fail(500, "优惠券不存在");
+        });
+        b.on("GET", "v1/productRecommend/recovery/coupon", c -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement e : Backend.seed("shop").getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject g = new JsonObject();
+                g.add("offerShowId", p.get("productId"));
+                g.add("modelId", p.get("modelId"));
+                g.add("title", p.get("showTitle"));
+                g.add("img", p.get("image"));
+                g.addProperty("offerValue", str(p, "offerValue"));
+                goods.add(g);
+            }
+            return page(goods, c.intParam("page", 1), c.intParam("pageSize", 10));
+        });
+        // Self-sent orders: the tracking number moves the order on to wait_receive; it may be changed until received.
+        b.on("POST", "v1/recovery/order/submitExpressInfo", c -> express(c, "wait_send"));
+        b.on("POST", "v1/recovery/order/changeExpressInfo", c -> express(c, "wait_receive"));
+        b.on("GET", "v1/recovery/order/editDeliveryType/info/{orderId}", c -> {
+            JsonObject sender = order(c).getAsJsonObject("senderInfo").deepCopy();
+            sender.remove("detailAddress");
+            sender.remove("expressNo");
+            return sender;
+        });
+        b.on("POST", "v1/recovery/order/editDeliveryType", c -> {
+            JsonObject o = order(c);
+            if (!"wait_send".equals(str(o, "status"))) throw new Backend.Fail(500, "订单当前状态不可修改发货方式");
+            String type = c.param("deliveryType");
+            JsonObject sender = new JsonObject();
+            sender.addProperty("deliveryType", type);
+            if ("collect".equals(type) || "door".equals(type)) {
+                sender(c, "", sender);
+                if ("door".equals(type) && !contains(SEED.getAsJsonArray("doorCities"), c.param("city"))) {
+                    throw new Backend.Fail(500, "抱歉，您的地址不支持上门收件，请更换地址");
+                }
+                if ("collect".equals(type)) sender.addProperty("expressCompany", c.param("expressCompany"));
+            } else if ("self".equals(type)) {
+                if (c.param("senderName") == null || c.param("senderName").isEmpty()) throw new Backend.Fail(500, "请填写收款人");
+                sender.addProperty("senderName", c.param("senderName"));
+                sender.addProperty("senderPhone", c.param("senderPhone"));
+            } else {
+                throw new Backend.Fail(500, "请选择回收方式");
+            }
+            o.add("senderInfo", sender);
+            o.add("warmPromptList", "collect".equals(type) ? SEED.getAsJsonArray("warmPromptList") : new JsonArray());
+            if ("door".equals(type)) o.addProperty("status", "wait_door");
+            return str(o, "id");
+        });
+        b.on("POST", "v1/recovery/order/changeCollectInfo", c -> {
+            JsonObject o = order(c);
+            JsonObject sender = o.getAsJsonObject("senderInfo");
+            if (!"wait_send".equals(str(o, "status")) && !"wait_door".equals(str(o, "status"))) {
+                throw new Backend.Fail(500, "订单当前状态不可修改上门信息");
+            }
+            sender(c, "collectInfo.", sender);
+            return null;
+        });
+        // Returning the phone instead of accepting the inspected price; the address may change while under audit.
+        b.on("POST", "v1/recovery/order/returnPost", c -> {
+            JsonObject o = order(c);
+            if (!"wait_deal".equals(str(o, "status")) || !"no_return".equals(str(o, "returnStatus"))) {
+                throw new Backend.Fail(500, "订单当前状态不可申请退回");
+            }
+            o.add("returnInfo", returnInfo(c));
+            o.addProperty("returnStatus", "return_audit");
+            return null;
+        });
+        b.on("POST", "v1/recovery/order/updateReturn", c -> {
+            JsonObject o = order(c);
+            if (!"return_audit".equals(str(o, "returnStatus"))) throw new Backend.Fail(500, "退回申请已审核，不可修改");
+            o.add("returnInfo", returnInfo(c));
+            return null;
+        });
+        b.on("GET", "v1/recovery/order/findLastFeedback", c -> {
+            c.user();
+            return FEEDBACK.get(c.param("recoveryOrderId") + "/" + c.param("status"));
+        });
+        b.on("POST", "v1/recovery/order/feedback", c -> {
+            String remark = c.param("remark");
+            if (remark == null || remark.trim().isEmpty()) throw new Backend.Fail(500, "请填写反馈内容");
+            order(c, c.param("recoveryOrderId"));
+            FEEDBACK.put(c.param("recoveryOrderId") + "/" + c.param("status"), remark);
+            return c.param("recoveryOrderId");
+        });
+    }
+
+    private static JsonObject order(Backend.Call c) {
+        return order(c, c.param("orderId"));
+    }
+
+    private static JsonObject order(Backend.Call c, String id) {
+        for (JsonObject o : c.user().recycleOrders) {
+            if (str(o, "id").equals(id)) return o;
+        }
+        throw new Backend.Fail(500, "订单不存在");
+    }
+
+    private static Object express(Backend.Call c, String status) {
+        JsonObject o = order(c);
+        JsonObject sender = o.getAsJsonObject("senderInfo");
+        if (!"self".equals(str(sender, "deliveryType")) || !status.equals(str(o, "status"))) {
+            throw new Backend.Fail(500, "订单当前状态不可填写单号");
+        }
+        String company = c.param("expressCompany");
+        String no = c.param("expressNo");
+        if (company == null || company.isEmpty()) throw new Backend.Fail(500, "请选择快递公司");
+        if (no == null || !no.matches("[0-9A-Za-z]{8,20}")) throw new Backend.Fail(500, "快递单号格式有误");
+        sender.addProperty("expressCompany", company);
+        sender.addProperty("expressNo", no);
+        o.addProperty("status", "wait_receive");
+        return null;
+    }
+
+    /** Copies the pickup fields (with the form's prefix) into the sender info; all are needed. */
+    private static void sender(Backend.Call c, String prefix, JsonObject sender) {
+        for (String f : new String[]{"senderName", "senderPhone", "province", "city", "area", "address", "startTime", "endTime"}) {
+            String v = c.param(prefix + f);
+            if (v == null || v.isEmpty()) throw new Backend.Fail(500, "请完善取件信息");
+            sender.addProperty(f, f.endsWith("Time") && v.length() == 16 ? v + ":00" : v);
+        }
+        sender.addProperty("detailAddress", str(sender, "province") + str(sender, "city") + str(sender, "area") + str(sender, "address"));
+    }
+
+    private static JsonObject returnInfo(Backend.Call c) {
+        JsonObject r = new JsonObject();
+        for (String f : new String[]{"receiverName", "receiverPhone", "province", "city", "area", "address"}) {
+            String v = c.param("addressInfo." + f);
+            if (v == null || v.isEmpty()) throw new Backend.Fail(500, "请选择退回地址");
+            r.addProperty(f, v);
+        }
+        return r;
     }
 
     /** The home card: the user's latest valuation, else the device's own model, else the highest price. */
@@ -358,7 +575,7 @@ final class RecycleRoutes {
             for (String f : new String[]{"senderName", "senderPhone", "province", "city", "area", "address", "startTime", "endTime"}) {
                 String v = c.param("senderInfo." + f);
                 if (v == null || v.isEmpty()) throw new Backend.Fail(500, "请完善取件信息");
-                sender.addProperty(f, v);
+                sender.addProperty(f, f.endsWith("Time") && v.length() == 16 ? v + ":00" : v);
             }
             sender.addProperty("detailAddress", c.param("senderInfo.province") + c.param("senderInfo.city")
                     + c.param("senderInfo.area") + c.param("senderInfo.address"));
@@ -372,7 +589,7 @@ final class RecycleRoutes {
         if (couponText != null) {
             coupon = Double.parseDouble(couponText);
             for (JsonObject cp : u.coupons) {
-                if (num(cp, "type") == 2 && num(cp, "price") == coupon) {
+                if (num(cp, "type") == 4 && num(cp, "price") == coupon) {
                     u.coupons.remove(cp);
                     break;
                 }

@@ -16,6 +16,7 @@ final class Routes {
         OrderRoutes.register(b);
         MyRoutes.register(b);
         CommunityRoutes.register(b);
+        SettingsRoutes.register(b);
         OldRoutes.register(b);
     }
 }

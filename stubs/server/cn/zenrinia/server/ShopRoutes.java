@@ -1,6 +1,7 @@
 /*
  * Backend stand-in endpoints (see Backend) for the shop (jobs 6-14): home, goods list, detail,
- * coupons, favourites, order confirmation and creation, payment. Catalogue data in seed/shop.json;
+ * special sale (model code) goods, buyer reviews, more recommendations, coupons, favourites, order
+ * confirmation and creation, payment. Catalogue data in seed/shop.json;
  * orders go to State.User.orders (GoodsOrderListBean shape plus what the order screens read).
  */
 package cn.zenrinia.server;
@@ -50,28 +51,8 @@ final class ShopRoutes {
         b.on("GET", "v1/shop/upDownSlideshow", c -> SEED.get("todayMarket"));
         b.on("POST", "v7/shop/classifySkuList", ShopRoutes::goodsPage);
 
-        b.on("POST", "v6/shop/classifyModelList", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement t : SEED.getAsJsonArray("tabs")) {
-                String id = t.getAsJsonObject().get("id").getAsString();
-                if ("rmdClassify".equals(c.param("type")) && !id.equals(c.param("rmdClassifyId"))) continue;
-                JsonArray models = new JsonArray();
-                for (JsonObject p : search(c.param("keyword"), null, null, null)) {
-                    if (!p.get("classifyId").getAsString().equals(id) || models.toString().contains(p.get("modelId").toString())) continue;
-                    JsonObject m = new JsonObject();
-                    m.add("modelId", p.get("modelId"));
-                    m.add("modelName", p.get("modelName"));
-                    m.add("image", p.get("image"));
-                    models.add(m);
-                }
-                JsonObject k = new JsonObject();
-                k.addProperty("classifyId", id);
-                k.add("classifyName", t.getAsJsonObject().get("title"));
-                k.add("modelList", models);
-                out.add(k);
-            }
-            return out;
-        });
+        b.on("POST", "v6/shop/classifyModelList", c ->
+                models(c.param("keyword"), "rmdClassify".equals(c.param("type")) ? c.param("rmdClassifyId") : null));
         b.on("POST", "refactor/v2/shop/search/keyword", c -> {
             List<JsonObject> hits = search(c.param("keyword"), c.param("modelId"), c.param("minPrice"), c.param("maxPrice"));
             if (c.param("order") != null) {
@@ -115,6 +96,7 @@ final class ShopRoutes {
             JsonObject p = product(c.param("productId")).deepCopy();
             State.User u = State.get().userByToken(c.token);
             p.addProperty("matchedProductCollection", u != null && favourite(u, p) != null);
+            p.add("buyShowList", shows(p));
             return p;
         });
         // The older detail screen: a shop product, or (businessType seckill) a seckill session of one.
@@ -129,6 +111,17 @@ final class ShopRoutes {
             d.add("info", p.get("showTitle"));
             d.add("infoItem", p.get("infoName"));
             d.addProperty("purchaseFlag", true);
+            JsonArray rmd = new JsonArray();
+            for (JsonObject q : recommended(p)) {
+                JsonObject g = new JsonObject();
+                g.add("skuId", q.get("productId"));
+                g.add("title", q.get("showTitle"));
+                g.add("image", q.get("image"));
+                g.add("price", q.get("offerValue"));
+                rmd.add(g);
+            }
+            d.addProperty("recommendSkuTitle", "同类好物");
+            d.add("recommendSkuList", rmd);
             if (k != null) {
                 State.User u = State.get().userByToken(c.token);
                 JsonObject sk = k.deepCopy();
@@ -144,6 +137,28 @@ final class ShopRoutes {
             if (!SEED.getAsJsonObject("seckill").has(session)) throw new Backend.Fail(500, "秒杀场次不存在");
             REMINDERS.add(c.user().id + "/" + session);
             return new JsonObject();
+        });
+        // The older detail's spec popup: the model's products by condition, each a goods of its own.
+        b.on("GET", "v4/shop/product/detail/specificationPopup", c -> {
+            JsonObject self = product(c.param("offerShowId"));
+            JsonObject o = new JsonObject();
+            o.add("modelName", self.get("modelName"));
+            o.add("info", self.get("quantityName"));
+            o.addProperty("version", "");
+            o.add("baseImage", self.get("image"));
+            o.add("colorMap", new JsonObject());
+            o.add("detailArray", new JsonArray());
+            for (JsonObject p : search(null, self.get("modelId").getAsString(), null, null)) {
+                JsonObject goods = new JsonObject();
+                goods.add("offerShowId", p.get("productId"));
+                goods.add("memory", p.getAsJsonArray("specificationValueList").get(0));
+                goods.add("color", p.getAsJsonArray("specificationValueList").get(1));
+                goods.add("price", p.get("offerValue"));
+                goods.addProperty("purchaseFlag", p.get("buyStatus").getAsInt() == 1);
+                goods.add("productList", new JsonArray());
+                level(o, "infoItem", p.get("quantityName")).getAsJsonArray("list").add(goods);
+            }
+            return o;
         });
         // The spec popup: every product of the model with its specs, and the values each spec offers.
         b.on("GET", "refactor/v1/shop/modelProductSelect", c -> {
@@ -199,6 +214,112 @@ final class ShopRoutes {
         b.on("GET", "v030500/shop/product/detail/couponList", ShopRoutes::goodsCoupons);
         b.on("GET", "v1/product/detail/recommend/{offerShowId}", c -> SEED.get("detailRecommend"));
         b.on("GET", "v1/product/detail/userSlideshow", c -> SEED.get("userSlideshow"));
+        // More recommendations of a detail screen: the other goods of its category.
+        b.on("GET", "v030101/shop/product/detail/recommendSku/classifyModelList", c -> {
+            JsonObject p = product(c.param("skuId"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : models(null, null)) {
+                if (e.getAsJsonObject().get("classifyId").equals(p.get("classifyId"))) out.add(e);
+            }
+            return out;
+        });
+        b.on("GET", "v030101/shop/product/detail/recommendSku/pageList", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject q : recommended(product(c.param("skuId")))) {
+                if (c.param("modelId") != null && !q.get("modelId").getAsString().equals(c.param("modelId"))) continue;
+                JsonObject g = new JsonObject();
+                g.add("skuId", q.get("productId"));
+                g.add("title", q.get("showTitle"));
+                g.add("image", q.get("image"));
+                g.add("price", q.get("offerValue"));
+                g.addProperty("couponFlag", "N");
+                list.add(g);
+            }
+            if (c.param("order") != null) {
+                list.sort((x, y) -> Double.compare(x.get("price").getAsDouble(), y.get("price").getAsDouble())
+                        * ("desc".equals(c.param("order")) ? -1 : 1));
+            }
+            return pageOf(list, c.intParam("page", 1), c.intParam("pageSize", 10));
+        });
+        // Buyer reviews of a model: tab COMMIMG with pictures, COMMGOOD / COMMBAD by score; shopOrderFlag: shop orders only.
+        b.on("GET", "v020000/buyShow/pageListByModelId", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : SEED.getAsJsonArray("buyShows")) {
+                JsonObject s = e.getAsJsonObject();
+                int score = s.get("score").getAsInt();
+                String tab = String.valueOf(c.param("tab"));
+                if (!s.get("modelId").getAsString().equals(c.param("modelId"))
+                        || tab.equals("COMMIMG") && s.getAsJsonArray("imagesArr").isEmpty()
+                        || tab.equals("COMMGOOD") && score < 4 || tab.equals("COMMBAD") && score > 2
+                        || "true".equals(c.param("shopOrderFlag")) && s.get("buyType").getAsInt() != 2) continue;
+                list.add(s);
+            }
+            return pageOf(list, c.intParam("page", 1), c.intParam("pageSize", 10));
+        });
+        // Special sale (model code) goods: a shop product at the sale's price, with its check report.
+        b.on("GET", "v050500/specialSale/product/detail", c -> {
+            JsonObject s = null;
+            for (JsonElement e : SEED.getAsJsonArray("specialSale")) {
+                JsonObject x = e.getAsJsonObject();
+                if (x.get("specialSaleId").getAsString().equals(c.param("specialSaleId"))
+                        && product(x.get("productId").getAsString()).get("modelId").getAsString().equals(c.param("modelId"))
+                        && (c.param("productId") == null || x.get("id").getAsString().equals(c.param("productId")))) {
+                    s = x;
+                    break;
+                }
+            }
+            if (s == null) throw new Backend.Fail(500, "特卖商品不存在");
+            JsonObject p = product(s.get("productId").getAsString());
+            JsonObject d = new JsonObject();
+            for (String f : new String[]{"brandName", "modelName", "modelId", "offerValue", "praiseRate", "imagesArray"}) {
+                d.add(f, p.get(f));
+            }
+            d.add("productId", s.get("id"));
+            d.add("buyStatus", s.get("buyStatus"));
+            d.add("memory", p.getAsJsonArray("specificationValueList").get(0));
+            d.add("color", p.getAsJsonArray("specificationValueList").get(1));
+            for (String f : new String[]{"version", "infoItem", "checkReport"}) d.add(f, s.get(f));
+            d.add("info", p.get("quantityName"));
+            JsonObject sale = new JsonObject();
+            sale.add("offerShowId", s.get("id"));
+            sale.add("price", s.get("price"));
+            sale.add("offerValue", p.get("offerValue"));
+            sale.addProperty("saleStatus", "ing");
+            sale.addProperty("stockFlag", true);
+            d.add("specialSaleDetail", sale);
+            d.add("buyShowList", shows(p));
+            return d;
+        });
+        // The sale's other goods of the model, by version, condition and spec.
+        b.on("GET", "v1/specialSale/product/specificationPopup", c -> {
+            JsonObject self = special(c.param("productId"));
+            JsonObject o = new JsonObject();
+            o.add("detailArray", new JsonArray());
+            for (JsonElement e : SEED.getAsJsonArray("specialSale")) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject p = product(s.get("productId").getAsString());
+                if (!s.get("specialSaleId").equals(self.get("specialSaleId"))
+                        || !p.get("modelId").equals(product(self.get("productId").getAsString()).get("modelId"))) continue;
+                o.add("modelName", p.get("modelName"));
+                JsonObject info = level(level(o, "version", s.get("version")), "infoItem", s.get("infoItem"));
+                JsonObject goods = new JsonObject();
+                goods.add("offerShowId", s.get("id"));
+                goods.add("memory", p.getAsJsonArray("specificationValueList").get(0));
+                goods.add("color", p.getAsJsonArray("specificationValueList").get(1));
+                goods.addProperty("buyNum", 1);
+                goods.addProperty("purchaseFlag", true);
+                JsonObject item = new JsonObject();
+                item.add("productId", s.get("id"));
+                item.add("price", s.get("price"));
+                item.add("productImageList", p.get("imagesArray"));
+                item.addProperty("flag", s.get("buyStatus").getAsInt() != 0);
+                JsonArray items = new JsonArray();
+                items.add(item);
+                goods.add("productList", items);
+                info.getAsJsonArray("list").add(goods);
+            }
+            return o;
+        });
         b.on("POST", "v1/coupon/receive", c -> {
             State.User u = c.user();
             String id = c.param("id");
@@ -212,7 +333,7 @@ final class ShopRoutes {
                 t.addProperty("useEndTime", day(t.get("days").getAsInt()));
                 t.addProperty("status", 0);
                 u.coupons.add(t);
-                return t;
+                return t.get("couponId").getAsString();
             }
             throw new Backend.Fail(500, "优惠券不存在");
         });
@@ -284,7 +405,7 @@ final class ShopRoutes {
         });
         b.on("GET", "refactor/v1/orderInfo/detail", c -> {
             c.user();
-            JsonObject p = product(c.param("saleProductId"));
+            JsonObject p = orderProduct(c.param("saleProductId"), c.param("offerShowId"));
             JsonObject o = new JsonObject();
             o.add("title", p.get("showTitle"));
             o.add("modelName", p.get("modelName"));
@@ -293,14 +414,16 @@ final class ShopRoutes {
             o.add("productImg", p.get("image"));
             o.add("offerValue", p.get("offerValue"));
             o.add("websitePrice", p.get("modelSalePrice"));
-            o.addProperty("buyPattern", "full");
-            o.addProperty("deposit", "0");
+            // Buying on request (buyType 1) may pay a deposit first.
+            boolean request = "1".equals(c.param("buyType"));
+            o.addProperty("buyPattern", request ? "all" : "full");
+            o.add("deposit", request ? SEED.get("deposit") : new com.google.gson.JsonPrimitive("0"));
             o.addProperty("canUseCouponStatus", "Y");
             o.addProperty("canUseIntegralStatus", "N");
             return o;
         });
         b.on("GET", "refactor/v1/buy/couponList", c -> {
-            double price = product(c.param("productId")).get("offerValue").getAsDouble();
+            double price = orderProduct(c.param("productId"), c.param("offerShowId")).get("offerValue").getAsDouble();
             JsonArray list = new JsonArray();
             for (JsonObject cp : c.user().coupons) {
                 if (cp.has("couponSourceTemplateId") && cp.get("status").getAsInt() == 0
@@ -357,6 +480,11 @@ final class ShopRoutes {
         // passes to the SDK; nothing marks the order paid.
         b.on("POST", "refactor/v1/order/pay/yl/unifiedOrder", c -> {
             order(c.user(), c.param("orderId"));
+            // Huabei (payType 3) needs one of the instalment counts offered.
+            if ("3".equals(c.param("payType")) && !SEED.getAsJsonObject("hbFq").getAsJsonArray("fqNums")
+                    .contains(new com.google.gson.JsonPrimitive(c.intParam("fqNum", 0)))) {
+                throw new Backend.Fail(500, "分期数不可用");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("payUrl", "upbc://pay?orderId=" + c.param("orderId") + "&payType=" + c.param("payType"));
             return o;
@@ -383,6 +511,16 @@ final class ShopRoutes {
             d.addProperty("showAlternativeFlag", true);
             return d;
         });
+        // ids: a JSON array of the alternative goods chosen (none clears the choice).
+        b.on("POST", "v1/order/alternative", c -> {
+            JsonObject o = order(c.user(), c.param("orderId"));
+            JsonArray ids = com.google.gson.JsonParser.parseString(c.param("ids")).getAsJsonArray();
+            for (JsonElement id : ids) {
+                if (!alternative(o, id)) throw new Backend.Fail(500, "候补商品不可选");
+            }
+            o.add("alternativeIds", ids);
+            return null;
+        });
         b.on("GET", "v1/order/alternative/list/{orderId}", c -> {
             JsonObject o = order(c.user(), c.param("orderId"));
             JsonArray list = new JsonArray();
@@ -394,12 +532,96 @@ final class ShopRoutes {
                     a.add("id", q.get("productId"));
                     a.add("title", q.get("showTitle"));
                     a.add("offerValue", q.get("offerValue"));
-                    a.addProperty("userSelectedFlag", o.has("alternativeId") && o.get("alternativeId").equals(q.get("productId")));
+                    a.addProperty("userSelectedFlag", o.has("alternativeIds") && o.getAsJsonArray("alternativeIds").contains(q.get("productId")));
                     list.add(a);
                 }
             }
             return list;
         });
+    }
+
+    /** The models of each category (or of the one given) whose goods match the keyword. */
+    private static JsonArray models(String keyword, String classifyId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : SEED.getAsJsonArray("tabs")) {
+            String id = t.getAsJsonObject().get("id").getAsString();
+            if (classifyId != null && !id.equals(classifyId)) continue;
+            JsonArray models = new JsonArray();
+            for (JsonObject p : search(keyword, null, null, null)) {
+                if (!p.get("classifyId").getAsString().equals(id) || models.toString().contains(p.get("modelId").toString())) continue;
+                JsonObject m = new JsonObject();
+                m.add("modelId", p.get("modelId"));
+                m.add("modelName", p.get("modelName"));
+                m.add("image", p.get("image"));
+                models.add(m);
+            }
+            JsonObject k = new JsonObject();
+            k.addProperty("classifyId", id);
+            k.add("classifyName", t.getAsJsonObject().get("title"));
+            k.add("modelList", models);
+            out.add(k);
+        }
+        return out;
+    }
+
+    /** The buyer reviews of a product's model. */
+    private static JsonArray shows(JsonObject p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : SEED.getAsJsonArray("buyShows")) {
+            if (e.getAsJsonObject().get("modelId").equals(p.get("modelId"))) out.add(e);
+        }
+        return out;
+    }
+
+    /** The other goods of a product's category. */
+    private static List<JsonObject> recommended(JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : search(null, null, null, null)) {
+            if (q != p && q.get("classifyId").equals(p.get("classifyId"))) out.add(q);
+        }
+        return out;
+    }
+
+    /** The child of parent's "detailArray"/"list" whose field name has the value, added when missing. */
+    private static JsonObject level(JsonObject parent, String name, JsonElement value) {
+        JsonArray list = parent.getAsJsonArray(parent.has("detailArray") ? "detailArray" : "list");
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(name).equals(value)) return e.getAsJsonObject();
+        }
+        JsonObject o = new JsonObject();
+        o.add(name, value);
+        o.add("list", new JsonArray());
+        list.add(o);
+        return o;
+    }
+
+    private static JsonObject special(String id) {
+        for (JsonElement e : SEED.getAsJsonArray("specialSale")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Backend.Fail(500, "特卖商品不存在");
+    }
+
+    /** The product an order is for: a shop product, or (offerShowId) a special sale one at the sale's price. */
+    private static JsonObject orderProduct(String productId, String offerShowId) {
+        if (productId != null) return product(productId);
+        for (JsonElement e : SEED.getAsJsonArray("specialSale")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!s.get("id").getAsString().equals(offerShowId)) continue;
+            if (s.get("buyStatus").getAsInt() == 0) throw new Backend.Fail(500, "商品已售罄");
+            JsonObject p = product(s.get("productId").getAsString()).deepCopy();
+            p.add("offerValue", s.get("price"));
+            return p;
+        }
+        return product(offerShowId);
+    }
+
+    /** The goods an order may be switched to: the others of its category. */
+    private static boolean alternative(JsonObject order, JsonElement id) {
+        for (JsonObject q : recommended(product(order.get("productId").getAsString()))) {
+            if (q.get("productId").equals(id)) return true;
+        }
+        return false;
     }
 
     private static JsonObject compareItem(JsonObject p, int buyType) {
@@ -480,7 +702,7 @@ final class ShopRoutes {
     /** Checks the address and coupon, prices the order on the server side and stores it. */
     private static Object createOrder(Backend.Call c) {
         State.User u = c.user();
-        JsonObject p = product(c.param("productId"));
+        JsonObject p = orderProduct(c.param("productId"), c.param("offerShowId"));
         JsonObject address = null;
         for (JsonObject a : u.addresses) {
             if (a.get("id").getAsString().equals(c.param("addrId"))) address = a;
@@ -511,13 +733,14 @@ final class ShopRoutes {
         o.add("websitePrice", p.get("modelSalePrice"));
         o.addProperty("websiteSubPrice", p.get("offerValue").getAsDouble() - total);
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        o.addProperty("orderTypeStatus", 2);
+        o.addProperty("orderTypeStatus", 1); // 1: a current-type order (after-sales open), as the order screens read it
         o.add("productId", p.get("productId"));
         o.add("classifyId", p.get("classifyId"));
         o.add("address", address.deepCopy());
         if (coupon != null) o.add("couponId", coupon.get("id"));
         JsonObject other = new JsonObject();
-        other.addProperty("payment", String.valueOf(total));
+        // A deposit order pays the deposit first.
+        other.addProperty("payment", "deposit".equals(c.param("payPattern")) ? SEED.get("deposit").getAsString() : String.valueOf(total));
         other.addProperty("remark", c.param("message"));
         o.add("otherInfo", other);
         u.orders.add(0, o);

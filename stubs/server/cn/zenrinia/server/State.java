@@ -17,7 +17,7 @@ public final class State {
     /** A user of the app, created at first sign-in. */
     public static final class User {
         public final long id;
-        public final String phone;
+        public String phone; // changed only through State.changePhone
         public final String token = UUID.randomUUID().toString().replace("-", "");
         public String nickName;
         /** What the user keeps, in the JSON shapes of the app's beans; owned by the area named. */
@@ -77,6 +77,14 @@ public final class State {
     /** Deletes the account (its token stops working; the phone signs up afresh). */
     public void remove(User user) {
         mByPhone.remove(user.phone);
+    }
+
+    /** Moves the account to a new phone number (the user keeps id and token). */
+    public void changePhone(User user, String phone) {
+        if (mByPhone.containsKey(phone)) throw new Backend.Fail(500, "该手机号已注册");
+        mByPhone.remove(user.phone);
+        user.phone = phone;
+        mByPhone.put(phone, user);
     }
 
     public User userByToken(String token) {

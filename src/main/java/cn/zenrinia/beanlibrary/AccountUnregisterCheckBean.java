@@ -1,18 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-import java.util.List;
+import cn.zenrinia.app.module.my.bean.UnregisterAccountCheckBean;
 
-/** Account cancellation pre-check: status and the reasons it is refused. */
-public class AccountUnregisterCheckBean {
-
-    private String checkStatus;
-    private List<String> reasonList;
-
-    public String getCheckStatus() {
-        return checkStatus;
-    }
-
-    public List<String> getReasonList() {
-        return reasonList;
-    }
+/** Account cancellation pre-check under the older screens' name: the same answer as UnregisterAccountCheckBean. */
+public class AccountUnregisterCheckBean extends UnregisterAccountCheckBean {
 }

@@ -1,7 +1,9 @@
 package cn.zenrinia.beanlibrary;
 
+import java.io.Serializable;
+
 /** Follow-the-service-account popup: popupType 0 text, 1 image; type picks the tap action. */
-public class AttentionDialogBean {
+public class AttentionDialogBean implements Serializable {
 
     private String content;
     private String info;

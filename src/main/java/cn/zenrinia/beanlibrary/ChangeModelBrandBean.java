@@ -1,15 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-public class ChangeModelBrandBean {
+import cn.zenrinia.app.module.my.bean.ChangeEvaluateBrandBean;
 
-    private String classifyId;
-    private String classifyName;
-
-    public String getClassifyId() {
-        return classifyId;
-    }
-
-    public String getClassifyName() {
-        return classifyName;
-    }
+/** Trade-in brand group under the older screens' name: the same answer as ChangeEvaluateBrandBean. */
+public class ChangeModelBrandBean extends ChangeEvaluateBrandBean {
 }

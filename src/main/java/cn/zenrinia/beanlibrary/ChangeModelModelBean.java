@@ -1,30 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-public class ChangeModelModelBean {
+import cn.zenrinia.app.module.my.bean.ChangeEvaluateModelBean;
 
-    private String modelId;
-    private String modelName;
-    private String image;
-    private int followNum;
-    private double offerValue;
-
-    public String getModelId() {
-        return modelId;
-    }
-
-    public String getModelName() {
-        return modelName;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public int getFollowNum() {
-        return followNum;
-    }
-
-    public double getOfferValue() {
-        return offerValue;
-    }
+/** Trade-in model under the older screens' name: the same answer as ChangeEvaluateModelBean. */
+public class ChangeModelModelBean extends ChangeEvaluateModelBean {
 }

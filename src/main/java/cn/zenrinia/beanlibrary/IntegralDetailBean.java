@@ -1,21 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-/** Points log row. */
-public class IntegralDetailBean {
+import cn.zenrinia.app.module.my.bean.FbDetailBean;
 
-    private String content;
-    private String createTime;
-    private int integral;
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public int getIntegral() {
-        return integral;
-    }
+/** Points log row under the older screens' name: the same answer as FbDetailBean. */
+public class IntegralDetailBean extends FbDetailBean {
 }

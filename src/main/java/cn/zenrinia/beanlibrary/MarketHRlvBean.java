@@ -1,21 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-/** Market brand/category entry. */
-public class MarketHRlvBean {
+import cn.zenrinia.app.module.market.bean.PhoneBrandBean;
 
-    private String id;
-    private String title;
-    private String img;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImg() {
-        return img;
-    }
+/** Market brand entry under the older screens' name: the same answer as module.market.bean.PhoneBrandBean. */
+public class MarketHRlvBean extends PhoneBrandBean {
 }

@@ -1,16 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-/** Market brand tab. */
-public class MarketHTabBean {
+import cn.zenrinia.app.module.market.bean.MarketTabBean;
 
-    private String id;
-    private String name;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+/** Market brand tab under the older screens' name: the same answer as MarketTabBean. */
+public class MarketHTabBean extends MarketTabBean {
 }

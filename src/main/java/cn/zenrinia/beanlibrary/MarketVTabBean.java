@@ -1,16 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-/** Market category tab. */
-public class MarketVTabBean {
+import cn.zenrinia.app.module.market.bean.MarketTabBean;
 
-    private String id;
-    private String name;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+/** Market category tab under the older screens' name: the same answer as MarketTabBean. */
+public class MarketVTabBean extends MarketTabBean {
 }

@@ -1,24 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-/** A device of the user. */
-public class MyDeviceListBean {
+import cn.zenrinia.app.module.my.bean.MyDeviceBean;
 
-    private String modelId;
-    private String modelName;
-
-    public String getModelId() {
-        return modelId;
-    }
-
-    public void setModelId(String modelId) {
-        this.modelId = modelId;
-    }
-
-    public String getModelName() {
-        return modelName;
-    }
-
-    public void setModelName(String modelName) {
-        this.modelName = modelName;
-    }
+/** A device of the user under the older screens' name: the same answer as MyDeviceBean. */
+public class MyDeviceListBean extends MyDeviceBean {
 }

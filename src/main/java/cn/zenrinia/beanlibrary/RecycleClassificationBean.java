@@ -1,37 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-import java.util.List;
+import cn.zenrinia.app.module.recycle.bean.RecycleClassBean;
 
-/** Recycle category with its brands. */
-public class RecycleClassificationBean {
-
-    private String id;
-    private String name;
-    private List<BrandListBean> brandList;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public List<BrandListBean> getBrandList() {
-        return brandList;
-    }
-
-    public static class BrandListBean {
-
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+/** Recycle category with its brands under the older screens' name: the same answer as RecycleClassBean. */
+public class RecycleClassificationBean extends RecycleClassBean {
 }

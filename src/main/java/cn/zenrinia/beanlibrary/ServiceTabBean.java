@@ -1,16 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-/** Shop category tab. */
-public class ServiceTabBean {
+import cn.zenrinia.app.module.shop.bean.ShopTabBean;
 
-    private String id;
-    private String title;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
+/** Shop category tab under the older screens' name: the same answer as ShopTabBean. */
+public class ServiceTabBean extends ShopTabBean {
 }

@@ -1,41 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
-/** WeChat pay request parameters. */
-public class WeChatPayInfoBean {
+import cn.zenrinia.app.module.other.bean.WechatPayBean;
 
-    private String appId;
-    private String partnerId;
-    private String prepayId;
-    private String packageValue;
-    private String nonceStr;
-    private String timeStamp;
-    private String sign;
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getPartnerId() {
-        return partnerId;
-    }
-
-    public String getPrepayId() {
-        return prepayId;
-    }
-
-    public String getPackageValue() {
-        return packageValue;
-    }
-
-    public String getNonceStr() {
-        return nonceStr;
-    }
-
-    public String getTimeStamp() {
-        return timeStamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
+/** WeChat pay request parameters under the older screens' name: the same answer as WechatPayBean. */
+public class WeChatPayInfoBean extends WechatPayBean {
 }

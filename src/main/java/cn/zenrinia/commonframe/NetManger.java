@@ -2,6 +2,7 @@ package cn.zenrinia.commonframe;
 
 import android.text.TextUtils;
 
+import cn.zenrinia.app.base.BaseBean;
 import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.utils.BusUtil;
 

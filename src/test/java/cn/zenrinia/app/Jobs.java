@@ -13,9 +13,11 @@ import android.widget.TextView;
 import cn.zenrinia.app.manager.UserManager;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.app.module.other.activity.SplashActivity;
+import cn.zenrinia.app.net.OkWebSocket;
 import cn.zenrinia.server.Backend;
 import cn.zenrinia.server.State;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 
@@ -37,6 +39,14 @@ public final class Jobs {
         Backend backend = Backend.start();
         SPUtils.getInstance().clear();
         UserManager.getInstance().clearUserInfo();
+        // The app's socket client outlives each test's Application, its network receiver still
+        // registered with the last one: move it to this one (which throws on the unregister).
+        OkWebSocket socket = OkWebSocket.getInstance();
+        try {
+            NetworkUtils.unregisterNetworkStatusChangedListener(socket);
+        } catch (IllegalArgumentException notHere) {
+        }
+        NetworkUtils.registerNetworkStatusChangedListener(socket);
         return backend;
     }
 
@@ -64,7 +74,15 @@ public final class Jobs {
             return d != null && d.findViewById(R.id.btn_agree) != null ? d : null;
         });
         privacy.findViewById(R.id.btn_agree).performClick();
-        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        // The splash starts MainActivity and then, with an advert loaded, AdvertActivity on top of
+        // it; Robolectric hands out the last start first, so pass over the advert.
+        Intent next = waitFor(() -> {
+            Intent i = shadowOf(splash).getNextStartedActivity();
+            while (i != null && !MainActivity.class.getName().equals(i.getComponent().getClassName())) {
+                i = shadowOf(splash).getNextStartedActivity();
+            }
+            return i;
+        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle();
         return main;

@@ -1,22 +1,7 @@
 package cn.zenrinia.app.data;
 
-/**
- * Description Content of the turn-on-notifications popup
- */
-public class OpenNotificationData {
-    private String title;
-    private String content;
-    private String image;
+import cn.zenrinia.beanlibrary.OpenNotifyDialogBean;
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getImage() {
-        return image;
-    }
+/** Content of the turn-on-notifications popup: the same answer as the older screens' OpenNotifyDialogBean. */
+public class OpenNotificationData extends OpenNotifyDialogBean {
 }

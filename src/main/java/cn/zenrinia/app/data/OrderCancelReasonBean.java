@@ -1,17 +1,7 @@
 package cn.zenrinia.app.data;
 
-/**
- * Description Order cancel reason
- */
-public class OrderCancelReasonBean {
-    private String id;
-    private String content;
+import cn.zenrinia.beanlibrary.CancelOrderBean;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getContent() {
-        return content;
-    }
+/** Order cancel reason: the same answer as the older screens' CancelOrderBean. */
+public class OrderCancelReasonBean extends CancelOrderBean {
 }

@@ -1,27 +1,7 @@
 package cn.zenrinia.app.data;
 
-/**
- * Description Popup shown after following
- */
-public class PopupRespBean {
-    private int popupType;
-    private String content;
-    private int type;
-    private String info;
+import cn.zenrinia.beanlibrary.AttentionDialogBean;
 
-    public int getPopupType() {
-        return popupType;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public String getInfo() {
-        return info;
-    }
+/** Popup shown after following: the same answer as the older screens' AttentionDialogBean. */
+public class PopupRespBean extends AttentionDialogBean {
 }

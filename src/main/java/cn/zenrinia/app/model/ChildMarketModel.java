@@ -4,8 +4,8 @@ import cn.zenrinia.beanlibrary.MarketAddFocusBean;
 import cn.zenrinia.beanlibrary.MarketHTabBean;
 import cn.zenrinia.beanlibrary.MarketListBean;
 import cn.zenrinia.beanlibrary.MarketVTabBean;
-import cn.zenrinia.commonframe.BaseBean;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.commonframe.ICommonModel;
 import cn.zenrinia.commonframe.ICommonPresenter;
 

@@ -1,7 +1,7 @@
 package cn.zenrinia.app.model;
 
 import cn.zenrinia.beanlibrary.LoginBean;
-import cn.zenrinia.commonframe.BaseBean;
+import cn.zenrinia.app.base.BaseBean;
 import cn.zenrinia.commonframe.ICommonModel;
 import cn.zenrinia.commonframe.ICommonPresenter;
 

@@ -1,10 +1,10 @@
 package cn.zenrinia.app.model;
 
-import cn.zenrinia.beanlibrary.CommonPopupBean;
-import cn.zenrinia.beanlibrary.NewVersionBean;
+import cn.zenrinia.app.data.CommonPopupBean;
+import cn.zenrinia.app.data.NewVersionBean;
 import cn.zenrinia.beanlibrary.NullDataBean;
 import cn.zenrinia.beanlibrary.WaitPayOrderBean;
-import cn.zenrinia.commonframe.BaseBean;
+import cn.zenrinia.app.base.BaseBean;
 import cn.zenrinia.commonframe.ICommonModel;
 import cn.zenrinia.commonframe.ICommonPresenter;
 

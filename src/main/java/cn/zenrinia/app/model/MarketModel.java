@@ -22,8 +22,8 @@ import cn.zenrinia.beanlibrary.TrendRlvBean;
 import cn.zenrinia.beanlibrary.TrendShowPopBean;
 import cn.zenrinia.beanlibrary.UpDownBean;
 import cn.zenrinia.beanlibrary.UserBannerBean;
-import cn.zenrinia.commonframe.BaseBean;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.commonframe.ICommonModel;
 import cn.zenrinia.commonframe.ICommonPresenter;
 

@@ -2,8 +2,8 @@ package cn.zenrinia.app.model;
 
 import cn.zenrinia.beanlibrary.InteractionMessageListBean;
 import cn.zenrinia.beanlibrary.NotificationMessageListBean;
-import cn.zenrinia.commonframe.BaseBean;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.commonframe.ICommonModel;
 import cn.zenrinia.commonframe.ICommonPresenter;
 import cn.zenrinia.commonframe.NetManger;

@@ -6,7 +6,7 @@ import cn.zenrinia.beanlibrary.MarketAddFocusBean;
 import cn.zenrinia.beanlibrary.MarketDetailBean;
 import cn.zenrinia.beanlibrary.MarketShowBean;
 import cn.zenrinia.beanlibrary.PriceRemindSelPopupBean;
-import cn.zenrinia.commonframe.BaseBean;
+import cn.zenrinia.app.base.BaseBean;
 import cn.zenrinia.commonframe.ICommonModel;
 import cn.zenrinia.commonframe.ICommonPresenter;
 

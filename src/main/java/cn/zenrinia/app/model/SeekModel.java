@@ -3,7 +3,7 @@ package cn.zenrinia.app.model;
 import cn.zenrinia.beanlibrary.MarketAddFocusBean;
 import cn.zenrinia.beanlibrary.MarketListBean;
 import cn.zenrinia.beanlibrary.SeekDataBean;
-import cn.zenrinia.commonframe.BaseBean;
+import cn.zenrinia.app.base.BaseBean;
 import cn.zenrinia.commonframe.ICommonModel;
 import cn.zenrinia.commonframe.ICommonPresenter;
 

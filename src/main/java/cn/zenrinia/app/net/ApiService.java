@@ -23,7 +23,7 @@ import cn.zenrinia.app.module.info.bean.CommunitySearchDetailBean;
 import cn.zenrinia.app.module.info.bean.ComunnitySearchBean;
 import cn.zenrinia.app.module.info.bean.InfoHomeDetailBean;
 import cn.zenrinia.app.module.info.bean.InfoHomeListBean;
-import cn.zenrinia.app.module.info.bean.InfoTabBean;
+import cn.zenrinia.beanlibrary.InfoTabBean;
 import cn.zenrinia.app.module.info.bean.InteractionMsgBean;
 import cn.zenrinia.app.module.info.bean.NotificationMsgBean;
 import cn.zenrinia.app.module.info.bean.RecommendListBean;

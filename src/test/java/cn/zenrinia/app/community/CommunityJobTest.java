@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,11 +17,29 @@ import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.zenrinia.app.jpush.PushMsgHandlerUtil;
+import cn.zenrinia.app.config.Constant;
 import cn.zenrinia.app.module.info.activity.ArticleDetailActivity;
+import cn.zenrinia.app.module.other.AndroidInterface;
+import cn.zenrinia.app.module.other.activity.WebActivity;
+import cn.zenrinia.app.popup.DynamicSuccessPopup;
+import cn.zenrinia.app.module.info.activity.BuyerShowDetailActivity;
+import cn.zenrinia.app.module.info.activity.InfoDetailActivity;
+import cn.zenrinia.app.module.info.fragment.InfoChildFragment;
+import cn.zenrinia.app.module.info.activity.EmojiManagerActivity;
+import cn.zenrinia.app.module.info.adapter.EmojiManagerAdapter;
+import cn.zenrinia.app.module.info.activity.InteractionMsgActivity;
+import cn.zenrinia.app.module.market.activity.PriceActivity;
+import cn.zenrinia.app.module.market.fragment.PriceShowFragment;
 import cn.zenrinia.app.module.info.activity.ReportActivity;
 import cn.zenrinia.app.module.info.activity.ReportDetailActivity;
 import cn.zenrinia.app.module.my.activity.AccountSecurityActivity;
 import cn.zenrinia.app.module.my.activity.EditIntroductionActivity;
+import cn.zenrinia.app.module.my.activity.EditHeaderActivity;
+import cn.zenrinia.app.module.my.activity.EditNameActivity;
+import cn.zenrinia.app.module.my.activity.EditUserInfoActivity;
+import cn.zenrinia.app.module.my.activity.FansListActivity;
+import cn.zenrinia.app.module.my.fragment.MyFragment;
 import cn.zenrinia.app.module.my.activity.UserHomePageActivity;
 import cn.zenrinia.app.module.my.activity.PhoneVerifyActivity;
 import cn.zenrinia.app.module.my.activity.SettingActivity;
@@ -28,14 +47,38 @@ import cn.zenrinia.app.module.my.activity.UnregisterAccountActivity;
 import cn.zenrinia.app.module.my.activity.UnregisterSuccessActivity;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.app.util.PagePathUtil;
+import cn.zenrinia.server.Backend;
 import cn.zenrinia.server.State;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,20 +127,161 @@ public class CommunityJobTest {
         assertTrue(report.isFinishing());
     }
 
+    /** Job 45: a price page's buyer shows open the show; like, follow, emoji comment (empty first), not interested. */
+    @Test
+    public void buyerShowFromPricePage() throws Exception {
+        Backend backend = Jobs.backend();
+        State.User user = Jobs.signIn("13800000049");
+        // two pictures collected on another device
+        post(backend, user, "v1/community/user/store/photo/add", "value", "img/e1.png");
+        post(backend, user, "v1/community/user/store/photo/add", "value", "img/e2.png");
+        MainActivity main = Jobs.startToMain();
+        PushMsgHandlerUtil.handlerMsg(main, "{\"page\":\"PRICE_PAGE\",\"pageParam\":\"{\\\"modelId\\\":\\\"m1\\\"}\"}");
+        PriceActivity price = Jobs.openNext(main, PriceActivity.class);
+        tap(price, R.id.btn_buyer_show);
+        View show = Jobs.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return price.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PriceShowFragment)
+                    .map(f -> ((RecyclerView) f.requireView().findViewById(R.id.rlv_show)).getChildAt(0))
+                    .filter(v -> v != null).findFirst().orElse(null);
+        });
+        show.performClick();
+        BuyerShowDetailActivity detail = Jobs.openNext(price, BuyerShowDetailActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains("成色很好，到手满意。"));
+
+        tap(detail, R.id.btn_like);
+        Jobs.settle();
+        assertEquals("4", ((TextView) detail.findViewById(R.id.btn_like)).getText().toString());
+        tap(detail, R.id.btn_focus);
+        Jobs.settle();
+        assertEquals("已关注", ((TextView) detail.findViewById(R.id.btn_focus)).getText().toString());
+
+        tap(detail, R.id.btn_send);
+        assertEquals("请输入回复内容", toast());
+        tap(detail, R.id.btn_emoji);
+        Jobs.settle();
+        RecyclerView emojis = detail.findViewById(R.id.fl_emoji_layout).findViewById(R.id.rlv);
+        emojis.getChildAt(0).performClick();
+        ((EditText) detail.findViewById(R.id.et_reply)).append("好看");
+        String reply = ((EditText) detail.findViewById(R.id.et_reply)).getText().toString();
+        assertTrue(reply.length() > 2);
+        tap(detail, R.id.btn_send);
+        Jobs.settle();
+        assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains(reply));
+
+        // the collected pictures: manage, tick the newest, delete it
+        tap(detail, R.id.btn_emoji_manager);
+        EmojiManagerActivity manager = Jobs.openNext(detail, EmojiManagerActivity.class);
+        RecyclerView grid = manager.findViewById(R.id.rlv);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        tap(manager, R.id.btn_manager);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        grid.getChildAt(1).performClick();
+        tap(manager, R.id.btn_manager);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.settle();
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("img/e1.png", ((EmojiManagerAdapter) grid.getAdapter()).getItem(1).getValue());
+
+        tap(detail, R.id.btn_more_popup);
+        Jobs.settle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不感兴趣");
+        assertEquals("反馈成功", toast());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Job 45: a push opens the interaction messages; another user's reply leads to the vote, which counts once. */
+    @Test
+    public void interactionPushAndVote() throws Exception {
+        Backend backend = Jobs.backend();
+        State.User other = Jobs.signIn("13800000051");
+        State.User user = Jobs.signIn("13800000050");
+        // the user's earlier comment on the vote post, and another user's reply to it
+        String mine = post(backend, user, "v1/community/comment", "id", "d1", "content", "我选现在买")
+                .getAsJsonObject("data").get("id").getAsString();
+        post(backend, other, "v1/community/comment", "id", "d1", "content", "同意", "parentId", mine, "replyId", mine);
+        MainActivity main = Jobs.startToMain();
+        PushMsgHandlerUtil.handlerMsg(main, "{\"page\":\"interaction_page\"}");
+        InteractionMsgActivity messages = Jobs.openNext(main, InteractionMsgActivity.class);
+        RecyclerView list = messages.findViewById(R.id.rlv);
+        List<String> shown = Jobs.texts(list);
+        assertTrue(shown.toString(), shown.contains("同意") && shown.contains("动态：换机选哪台？"));
+        list.getChildAt(0).performClick();
+        BuyerShowDetailActivity detail = Jobs.openNext(messages, BuyerShowDetailActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View root = detail.findViewById(R.id.fl_fragment);
+        assertTrue(((TextView) root.findViewById(R.id.vote_end_time)).getText().toString().startsWith("4人参与"));
+
+        RecyclerView options = root.findViewById(R.id.rlv_vote);
+        options.getChildAt(1).findViewById(R.id.btn_vote_text).performClick();
+        Jobs.settle();
+        // the vote shows when the post is opened again from the messages
+        Thread.sleep(600);
+        list.getChildAt(0).performClick();
+        detail = Jobs.openNext(messages, BuyerShowDetailActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        root = detail.findViewById(R.id.fl_fragment);
+        assertTrue(Jobs.texts(root).toString(), Jobs.texts(root).contains("等新款（已投）"));
+        assertTrue(((TextView) root.findViewById(R.id.vote_end_time)).getText().toString().startsWith("5人参与"));
+        assertEquals("您已投过票", post(backend, user, "v1/community/vote/o1").get("message").getAsString());
+    }
+
+    /** Job 45: a pushed web page opens the dynamic editor; its JS callback closes it and the main screen shows the post. */
+    @Test
+    public void dynamicEditorCallback() throws Exception {
+        Jobs.backend();
+        Jobs.signIn("13800000054");
+        MainActivity main = Jobs.startToMain();
+        PushMsgHandlerUtil.handlerMsg(main, new JSONObject().put("page", "web")
+                .put("pageParam", new JSONObject().put("url", Constant.H5_EDITOR_DYNAMIC).toString()).toString());
+        WebActivity editor = Jobs.openNext(main, WebActivity.class);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.title_line).getVisibility());
+
+        new AndroidInterface(editor, null, editor).postDynamicSuccess("{\"topic\":\"#晒新机\",\"content\":\"刚到手\",\"finisTask\":false}");
+        Jobs.settle();
+        assertTrue(editor.isFinishing());
+        java.lang.reflect.Field popup = DynamicSuccessPopup.class.getDeclaredField("mPopupWindow");
+        popup.setAccessible(true);
+        android.widget.PopupWindow window = (android.widget.PopupWindow) popup.get(DynamicSuccessPopup.getInstance());
+        assertTrue(window.isShowing());
+        assertTrue(Jobs.texts(window.getContentView()).containsAll(java.util.Arrays.asList("#晒新机", "刚到手")));
+    }
+
+    /** Job 45: a commenter's avatar opens their home page; an older article there opens as InfoDetail. */
+    @Test
+    public void authorPageOpensOlderArticle() throws Exception {
+        Jobs.backend();
+        Jobs.signIn("13800000056");
+        MainActivity main = Jobs.startToMain();
+        PagePathUtil.starPagePath(main, "app://page/articleDetail?id=a1");
+        ArticleDetailActivity detail = Jobs.openNext(main, ArticleDetailActivity.class);
+        Thread.sleep(600);
+        detail.findViewById(R.id.fl_fragment).findViewById(R.id.img_header).performClick();
+        UserHomePageActivity home = Jobs.openNext(detail, UserHomePageActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(Jobs.texts(home.getWindow().getDecorView()).toString(), Jobs.texts(home.getWindow().getDecorView()).contains("数码老张"));
+        ((TabLayout) home.findViewById(R.id.tab)).getTabAt(1).select();
+        Jobs.settle();
+        InfoChildFragment articles = (InfoChildFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InfoChildFragment && f.isVisible()).findFirst().get();
+        RecyclerView list = articles.requireView().findViewById(R.id.rlv_info);
+        assertTrue(Jobs.texts(list).contains("以旧换新指南"));
+        View older = find(list, "以旧换新指南");
+        while (older.getParent() != list) older = (View) older.getParent();
+        older.performClick();
+        InfoDetailActivity info = Jobs.openNext(home, InfoDetailActivity.class);
+        assertTrue(Jobs.texts(info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("以旧换新指南", "数码老张", "指南", "89")));
+    }
+
     /** Job 45: the my-tab avatar opens the own home page; the introduction is edited there. */
     @Test
     public void ownHomePageAndIntroduction() throws Exception {
         Jobs.backend();
         Jobs.signIn("13800000048");
         MainActivity main = Jobs.startToMain();
-        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(4).select();
-        Jobs.settle();
-        while (shadowOf(main).getNextStartedActivity() != null) continue;
         // other tabs' layouts hold an img_header too: tap the my tab's own
-        Thread.sleep(600);
-        main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof cn.zenrinia.app.module.my.fragment.MyFragment).findFirst().get()
-                .requireView().findViewById(R.id.img_header).performClick();
+        myTab(main).requireView().findViewById(R.id.img_header).performClick();
         UserHomePageActivity home = Jobs.openNext(main, UserHomePageActivity.class);
         assertTrue(Jobs.texts(home.getWindow().getDecorView()).contains("简介：这个人很懒，什么都没写"));
         tap(home, R.id.img_edit_personal_profile);
@@ -109,6 +293,93 @@ public class CommunityJobTest {
         UserHomePageActivity again = org.robolectric.Robolectric.buildActivity(UserHomePageActivity.class).setup().get();
         Jobs.settle();
         assertTrue(Jobs.texts(again.getWindow().getDecorView()).contains("简介：爱折腾旧手机"));
+    }
+
+    /** Job 45: own home page -> edit info (name: a bad one first, then locked; introduction), the label, the fans from the my tab. */
+    @Test
+    public void editUserInfoLabelAndFans() throws Exception {
+        Backend backend = Jobs.backend();
+        State.User fan = Jobs.signIn("13800000053");
+        State.User user = Jobs.signIn("13800000052");
+        post(backend, fan, "v1/community/user/follow", "beUserId", String.valueOf(user.id), "operation", "Y");
+        MainActivity main = Jobs.startToMain();
+        MyFragment my = myTab(main);
+        my.requireView().findViewById(R.id.img_header).performClick();
+        UserHomePageActivity home = Jobs.openNext(main, UserHomePageActivity.class);
+        tap(home, R.id.btn_setting);
+        EditUserInfoActivity info = Jobs.openNext(home, EditUserInfoActivity.class);
+        tap(info, R.id.ll_name);
+        EditNameActivity name = Jobs.openNext(info, EditNameActivity.class);
+        ((EditText) name.findViewById(R.id.et_name)).setText("旧机 玩家");
+        tap(name, R.id.btn_save);
+        assertEquals("请输入昵称", toast());
+        ((EditText) name.findViewById(R.id.et_name)).setText("旧机玩家");
+        tap(name, R.id.btn_save);
+        Jobs.settle();
+        assertTrue(name.isFinishing());
+        shadowOf(info).receiveResult(new Intent(info, EditNameActivity.class), shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        assertEquals("旧机玩家", ((TextView) info.findViewById(R.id.name)).getText().toString());
+        tap(info, R.id.ll_introduction);
+        EditIntroductionActivity intro = Jobs.openNext(info, EditIntroductionActivity.class);
+        ((EditText) intro.findViewById(R.id.et_content)).setText("收二手机");
+        tap(intro, R.id.btn_finish);
+        Jobs.settle();
+        shadowOf(info).receiveResult(new Intent(info, EditIntroductionActivity.class), shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        assertEquals("收二手机", ((TextView) info.findViewById(R.id.introduction)).getText().toString());
+        // avatar: a photo from the gallery is uploaded and becomes the header
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        tap(info, R.id.img_header);
+        EditHeaderActivity header = Jobs.openNext(info, EditHeaderActivity.class);
+        tap(header, R.id.btn_more);
+        Jobs.settle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "照片图库");
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Jobs.settle();
+        assertTrue(header.isFinishing());
+        String avatar = shadowOf(header).getResultIntent().getStringExtra("header");
+        assertTrue(avatar, avatar.startsWith(backend.url() + "upload/"));
+
+        // the home page shows the new name; the label is shown on request; the name stays locked for 90 days
+        home = org.robolectric.Robolectric.buildActivity(UserHomePageActivity.class).setup().get();
+        Jobs.settle();
+        assertTrue(Jobs.texts(home.getWindow().getDecorView()).contains("旧机玩家"));
+        tap(home, R.id.img_certification_flag);
+        Jobs.settle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "显示标签");
+        Jobs.settle();
+        tap(home, R.id.btn_setting);
+        info = Jobs.openNext(home, EditUserInfoActivity.class);
+        tap(info, R.id.ll_name);
+        name = Jobs.openNext(info, EditNameActivity.class);
+        assertFalse(name.findViewById(R.id.et_name).isEnabled());
+        home = org.robolectric.Robolectric.buildActivity(UserHomePageActivity.class).setup().get();
+        Jobs.settle();
+        tap(home, R.id.img_certification_flag);
+        Jobs.settle();
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐藏标签"));
+
+        Thread.sleep(600);
+        my.requireView().findViewById(R.id.fan_number).performClick();
+        FansListActivity fans = Jobs.openNext(main, FansListActivity.class);
+        RecyclerView list = fans.findViewById(R.id.rlv);
+        assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).contains("用户0053"));
+        list.getChildAt(0).findViewById(R.id.btn_focus).performClick();
+        Jobs.settle();
+        assertEquals("互相关注", ((TextView) list.getChildAt(0).findViewById(R.id.btn_focus)).getText().toString());
+    }
+
+    /** The my tab, its views found inside its own fragment. */
+    private static MyFragment myTab(MainActivity main) throws InterruptedException {
+        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(4).select();
+        Jobs.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) continue;
+        Thread.sleep(600);
+        return (MyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment).findFirst().get();
     }
 
     /** Job 46: my tab -> settings (version, cache) -> account security -> phone code -> unregister. */
@@ -143,6 +414,17 @@ public class CommunityJobTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认注销");
         Jobs.openNext(unregister, UnregisterSuccessActivity.class);
         assertNull(State.get().userByToken(user.token));
+    }
+
+    /** A request of another device, signed in as the given user. */
+    private static JsonObject post(Backend backend, State.User as, String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request request = new Request.Builder().url(backend.url() + "boot-app/api/" + path)
+                .header("X-Authorization-Token", as.token).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     /** Clicks the nearest clickable view around the text shown under root. */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddressJobTest {
 
     @Test
-    public void addChangeAndDeleteAnAddress() {
+    public void addChangeAndDeleteAnAddress() throws Exception {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000040");
         MainActivity main = Jobs.startToMain();
@@ -36,15 +36,24 @@ public class AddressJobTest {
         AddressListActivity list = Jobs.openNext(setting, AddressListActivity.class);
         list.findViewById(R.id.btn_add_address).performClick();
         EditAddressActivity edit = Jobs.openNext(list, EditAddressActivity.class);
+        // The form's checks in order: name, phone, region, street.
+        MyTab.tap(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入收货人姓名", MyTab.toast());
         ((EditText) edit.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("1391234567");
+        MyTab.tap(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入正确的手机号", MyTab.toast());
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13912345678");
-        ((EditText) edit.findViewById(R.id.et_detail_address)).setText("长安街1号");
-        edit.findViewById(R.id.btn_save).performClick();
+        MyTab.tap(edit.findViewById(R.id.btn_save));
         assertEquals("请选择所在地区", MyTab.toast());
 
-        edit.findViewById(R.id.btn_sel_address).performClick();
+        MyTab.tap(edit.findViewById(R.id.btn_sel_address));
         Jobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        MyTab.tap(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入详细地址", MyTab.toast());
+        ((EditText) edit.findViewById(R.id.et_detail_address)).setText("长安街1号");
+        Thread.sleep(550);
         edit.findViewById(R.id.switch_def).performClick();
         edit.findViewById(R.id.btn_save).performClick();
         returnTo(list, edit);

@@ -75,7 +75,7 @@ public class HubJobTest {
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("data").endsWith("navId=12"));
     }
 
-    /** Job 43: binding another user's promoter code; creating one needs certification. */
+    /** Job 43: binding another user's promoter code (an unknown one refused); creating one needs certification. */
     @Test
     public void bindAPromoterCode() throws Exception {
         Jobs.backend();
@@ -93,6 +93,10 @@ public class HubJobTest {
         int dialogs = ShadowDialog.getShownDialogs().size();
         MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        // An unknown code: the server's message shows.
+        ((EditText) bind.findViewById(R.id.et_code)).setText("R1");
+        MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
+        assertEquals("推荐码不存在", MyTab.toast());
         ((EditText) bind.findViewById(R.id.et_code)).setText("R" + (promoter.id * 7 + 100000));
         MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
         Jobs.settle();

@@ -40,7 +40,7 @@ public class WalletJobTest {
 
     /** Job 38: the protocol must be agreed; the ID number is checked on the screen and by the server. */
     @Test
-    public void certifyRealName() {
+    public void certifyRealName() throws Exception {
         Jobs.backend();
         Jobs.signIn(PHONE);
         MainActivity main = Jobs.startToMain();
@@ -56,10 +56,17 @@ public class WalletJobTest {
         BindIdCardActivity bind = Jobs.openNext(safety, BindIdCardActivity.class);
         bind.findViewById(R.id.btn_send_verify).performClick();
         Jobs.settle();
+        // Checked in order: code, name, ID number and its format.
+        MyTab.tap(bind.findViewById(R.id.btn_submit));
+        assertEquals("请输入验证码", MyTab.toast());
         type(bind, R.id.et_verify, State.get().codeFor(PHONE));
+        MyTab.tap(bind.findViewById(R.id.btn_submit));
+        assertEquals("真实姓名不能为空", MyTab.toast());
         type(bind, R.id.et_name, "王小明");
+        MyTab.tap(bind.findViewById(R.id.btn_submit));
+        assertEquals("身份证号不能为空", MyTab.toast());
         type(bind, R.id.et_card, "11010519491231");
-        bind.findViewById(R.id.btn_submit).performClick();
+        MyTab.tap(bind.findViewById(R.id.btn_submit));
         assertEquals("身份证号格式有误", MyTab.toast());
         // Right format, wrong check digit: the server refuses it.
         type(bind, R.id.et_card, "110105194912310021");
@@ -99,10 +106,24 @@ public class WalletJobTest {
         assertEquals("300.50", ((TextView) wallet.findViewById(R.id.account_balance)).getText().toString());
         ExtractMoneyActivity extract = openExtract(wallet);
 
-        // Alipay: more than the balance is refused by the server.
+        // Alipay: the form's checks in order, then more than the balance is refused by the server.
+        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("请输入提现金额", MyTab.toast());
+        type(extract, R.id.et_money, "1.2.3");
+        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("请输入正确的金额", MyTab.toast());
+        type(extract, R.id.et_money, "6000");
+        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("请输入真实姓名", MyTab.toast());
         type(extract, R.id.et_name, "王小明");
+        type(extract, R.id.et_alipay_account, "wang@");
+        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("支付宝账号格式不正确", MyTab.toast());
         type(extract, R.id.et_alipay_account, "13900001111");
+        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("单次提现不能超过5000元", MyTab.toast());
         type(extract, R.id.et_money, "400");
+        Thread.sleep(550);
         extract.findViewById(R.id.btn_extract_money).performClick();
         assertEquals("可提现余额不足", MyTab.toast());
         type(extract, R.id.et_money, "100");
@@ -119,8 +140,11 @@ public class WalletJobTest {
         extract.findViewById(R.id.btn_card).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         type(extract, R.id.et_name, "王小明");
-        type(extract, R.id.et_card_number, "6222020000001234");
+        type(extract, R.id.et_card_number, "622202");
         type(extract, R.id.et_money, "50.5");
+        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("银行卡号格式不正确", MyTab.toast());
+        type(extract, R.id.et_card_number, "6222020000001234");
         MyTab.tap(extract.findViewById(R.id.btn_extract_money));
         assertEquals("请选择开户银行", MyTab.toast());
         extract.findViewById(R.id.bank_name).performClick();

@@ -33,7 +33,16 @@ import cn.zenrinia.app.module.market.activity.MarketSearchResultActivity;
 import cn.zenrinia.app.module.other.activity.WebActivity;
 import cn.zenrinia.app.module.recycle.activity.RecycleSearchResultActivity;
 import cn.zenrinia.app.module.shop.activity.GoodsClassActivity;
+import cn.zenrinia.app.module.my.activity.AddressListActivity;
+import cn.zenrinia.app.module.other.activity.CountdownProtocolActivity;
+import cn.zenrinia.app.module.shop.activity.GoodsCommentActivity;
 import cn.zenrinia.app.module.shop.activity.GoodsDetailActivity;
+import cn.zenrinia.app.module.shop.activity.ModelCodeDetailActivity;
+import cn.zenrinia.app.module.shop.activity.NewGoodsCommentActivity;
+import cn.zenrinia.app.util.PagePathUtil;
+import cn.zenrinia.app.module.shop.bean.ShopSearchListBean;
+import com.google.android.material.tabs.TabLayout;
+import org.robolectric.shadows.ShadowLog;
 import cn.zenrinia.app.module.shop.activity.GoodsFilterActivity;
 import cn.zenrinia.app.module.shop.activity.NewGoodsDetailActivity;
 import cn.zenrinia.app.module.shop.activity.SearchActivity;
@@ -169,6 +178,16 @@ public class ShopJobsTest {
         Jobs.settle();
         View alternatives = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Jobs.texts(alternatives).toString().contains("示例 X2 256G 白色"));
+        // Commit waits for a choice; the chosen alternative is kept with the order and shows chosen next time.
+        assertFalse(alternatives.findViewById(R.id.btn_commit).isEnabled());
+        itemWith(alternatives.findViewById(R.id.rlv), "X2").performClick();
+        alternatives.findViewById(R.id.btn_commit).performClick();
+        Jobs.settle();
+        assertEquals("提交成功", toast());
+        assertEquals("[\"p2\"]", order.get("alternativeIds").toString());
+        tap(success.findViewById(R.id.btn_right));
+        Jobs.settle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).isEnabled());
         tap(success.findViewById(R.id.btn_left));
         Jobs.openNext(success, GoodsOrderDetailActivity.class);
     }
@@ -255,6 +274,23 @@ public class ShopJobsTest {
         Intent order = shadowOf(normal).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("order_type", 0));
+
+        // A goods with specs picks one in the popup: another condition needs its goods chosen.
+        GoodsDetailActivity.startGoodsDetail(app, "p4");
+        GoodsDetailActivity specs = started(app, GoodsDetailActivity.class);
+        tap(specs.findViewById(R.id.btn_buy));
+        Jobs.settle();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        itemWith(popup.findViewById(R.id.rlv_info), "95新").performClick();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请选择规格", toast());
+        itemWith(popup.findViewById(R.id.rlv_goods), "128G").performClick();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        Intent specOrder = shadowOf(specs).getNextStartedActivity();
+        assertEquals("p1", specOrder.getStringExtra("offer_show_id"));
+        CommitOrderActivity commit = Robolectric.buildActivity(CommitOrderActivity.class, specOrder).setup().get();
+        Jobs.settle();
+        assertEquals("1999", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
     }
 
     /** Job 11: a goods goes to the compare list, a recommended one joins it, they compare; edit deletes one. */
@@ -356,6 +392,189 @@ public class ShopJobsTest {
         assertEquals("示例 X1 128G 黑色", user.orders.get(0).get("title").getAsString());
     }
 
+    /** Job 9 (special sale): the onSaleVenue route opens the model-code detail with its check report, its reviews filter, another spec orders at the sale price. */
+    @Test
+    public void onSaleVenueShowsReportReviewsAndOrdersChosenSpec() {
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800006666");
+        user.addresses.add(address());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PagePathUtil.starPagePath(host, "fprice://app/onSaleVenue?modelId=m1&specialSaleId=s9");
+        started(host, ModelCodeDetailActivity.class);
+        assertEquals("特卖商品不存在", toast());
+        PagePathUtil.starPagePath(host, "fprice://app/onSaleVenue?modelId=m1&specialSaleId=s1");
+        ModelCodeDetailActivity detail = started(host, ModelCodeDetailActivity.class);
+        assertEquals("¥1799.00", ((TextView) detail.findViewById(R.id.goods_price)).getText().toString());
+        // Facade and AISI images (the empty entry dropped), no battery tab; the report beside them.
+        assertEquals(2, ((TabLayout) detail.findViewById(R.id.tab_check_img)).getTabCount());
+        assertTrue(Jobs.texts(detail.findViewById(R.id.fl_check_report)).contains("功能正常，屏幕无划痕"));
+
+        // Reviews: all three, the bad one, then shop orders only.
+        tap(detail.findViewById(R.id.ll_all_comment));
+        GoodsCommentActivity comments = Jobs.openNext(detail, GoodsCommentActivity.class);
+        RecyclerView shows = comments.findViewById(R.id.rlv);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
+        tap(item(shows, 0).findViewById(R.id.bad));
+        Jobs.settle();
+        assertTrue(Jobs.texts(item(shows, 1)).toString().contains("边框有划痕"));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
+        tap(item(shows, 0).findViewById(R.id.all));
+        tap(comments.findViewById(R.id.check_shop_order));
+        Jobs.settle();
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
+
+        tap(detail.findViewById(R.id.btn_buy));
+        Jobs.settle();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // A sold-out goods shows its price but can't be confirmed.
+        itemWith(popup.findViewById(R.id.rlv_version), "港版").performClick();
+        assertEquals("¥1599", ((TextView) popup.findViewById(R.id.goods_price)).getText().toString());
+        assertFalse(popup.findViewById(R.id.btn_confirm).isEnabled());
+        itemWith(popup.findViewById(R.id.rlv_version), "国行").performClick();
+        assertTrue(popup.findViewById(R.id.btn_confirm).isEnabled());
+        itemWith(popup.findViewById(R.id.rlv_info), "99新").performClick();
+        assertEquals("¥2199", ((TextView) popup.findViewById(R.id.goods_price)).getText().toString());
+        popup.findViewById(R.id.btn_confirm).performClick();
+        CommitOrderActivity commit = Jobs.openNext(detail, CommitOrderActivity.class);
+        assertEquals("2199", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
+        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        assertEquals("2199.0", user.orders.get(0).getAsJsonObject("otherInfo").get("payment").getAsString());
+        assertEquals("示例 X1 256G 黑色", user.orders.get(0).get("title").getAsString());
+        // The closing popup reloads the detail with the chosen goods: no check images for it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Jobs.settle();
+        assertEquals("¥2199.00", ((TextView) detail.findViewById(R.id.goods_price)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_check_image).getVisibility());
+        PagePathUtil.starPagePath(host, "fprice://app/onSaleVenue?modelId=m1&specialSaleId=s1&productId=sp3");
+        assertFalse(started(host, ModelCodeDetailActivity.class).findViewById(R.id.btn_buy).isEnabled());
+    }
+
+    /** Job 9: the new detail's reviews open with their tabs; the detail's more-recommended goods list and their models. */
+    @Test
+    public void reviewsTabsAndMoreRecommended() {
+        Jobs.backend();
+        Jobs.signIn("13800008888");
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), NewGoodsDetailActivity.class)
+                .putExtra(NewGoodsDetailActivity.KEY_PRODUCT_ID, "p1");
+        NewGoodsDetailActivity detail = Robolectric.buildActivity(NewGoodsDetailActivity.class, toDetail).setup().get();
+        Jobs.settle();
+        tap(detail.findViewById(R.id.ll_show));
+        NewGoodsCommentActivity comments = Jobs.openNext(detail, NewGoodsCommentActivity.class);
+        RecyclerView shows = comments.findViewById(R.id.rlv);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
+        tap(item(shows, 0).findViewById(R.id.img));
+        Jobs.settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
+        tap(item(shows, 0).findViewById(R.id.good));
+        Jobs.settle();
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
+        tap(comments.findViewById(R.id.btn_buy));
+        assertEquals("p1", Jobs.openNext(comments, CommitOrderActivity.class).getIntent().getStringExtra("erp_product_id"));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsDetailActivity.startGoodsDetail(host, "p1");
+        GoodsDetailActivity old = started(host, GoodsDetailActivity.class);
+        assertEquals(View.VISIBLE, old.findViewById(R.id.ll_more_rmd).getVisibility());
+        tap(old.findViewById(R.id.ll_more_rmd));
+        GoodsFilterActivity more = Jobs.openNext(old, GoodsFilterActivity.class);
+        RecyclerView goods = more.findViewById(R.id.rlv_goods);
+        assertEquals("[示例 X1 256G 黑色, 示例 X2 256G 白色]", names(goods).toString());
+        // Price order: the first tap ascending, the second descending.
+        tap(more.findViewById(R.id.btn_order_price));
+        tap(more.findViewById(R.id.btn_order_price));
+        Jobs.settle();
+        assertEquals("[示例 X2 256G 白色, 示例 X1 256G 黑色]", names(goods).toString());
+        tap(more.findViewById(R.id.btn_sel_model));
+        Intent toModels = shadowOf(more).getNextStartedActivityForResult().intent;
+        GoodsClassActivity models = Robolectric.buildActivity(GoodsClassActivity.class, toModels).setup().get();
+        Jobs.settle();
+        item(models.findViewById(R.id.rlv_goods), 0);
+        List<String> names = Jobs.texts(models.findViewById(R.id.rlv_goods));
+        assertTrue(names.toString(), names.contains("X1") && names.contains("X2") && !names.contains("T5"));
+    }
+
+    /** Job 12: no address is refused, the picker's choice is the order's address; a deposit order opens the countdown protocol. */
+    @Test
+    public void addressPickerAndDepositProtocol() {
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800009999");
+        CommitOrderActivity commit = openOrder();
+        tap(commit.findViewById(R.id.btn_pay));
+        assertEquals("请选择收货地址", toast());
+        user.addresses.add(address());
+        JsonObject other = address();
+        other.addProperty("id", "a2");
+        other.addProperty("username", "李四");
+        other.addProperty("status", 0);
+        user.addresses.add(other);
+        tap(commit.findViewById(R.id.cl_address));
+        Intent toList = shadowOf(commit).getNextStartedActivityForResult().intent;
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, toList).setup().get();
+        Jobs.settle();
+        itemWith(list.findViewById(R.id.rlv), "李四").performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(commit).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("李四", ((TextView) commit.findViewById(R.id.receiver_name)).getText().toString());
+        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        assertEquals("a2", user.orders.get(0).getAsJsonObject("address").get("id").getAsString());
+
+        // Buying on request with a deposit: the protocol opens by itself and can be agreed only after its countdown.
+        Intent toDeposit = new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class)
+                .putExtra("erp_product_id", "p2").putExtra("order_type", 1).putExtra("pay_type", 1);
+        CommitOrderActivity deposit = Robolectric.buildActivity(CommitOrderActivity.class, toDeposit).setup().get();
+        Jobs.settle();
+        Intent toProtocol = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        CountdownProtocolActivity protocol = Robolectric.buildActivity(CountdownProtocolActivity.class, toProtocol).setup().get();
+        Jobs.settle();
+        TextView confirm = protocol.findViewById(R.id.btn_confirm);
+        assertFalse(confirm.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(confirm.isEnabled());
+        tap(confirm);
+        shadowOf(deposit).receiveResult(toProtocol, shadowOf(protocol).getResultCode(), null);
+        assertTrue(deposit.findViewById(R.id.check_agreement).isSelected());
+        assertEquals("200", ((TextView) deposit.findViewById(R.id.order_price)).getText().toString());
+        assertTrue(((TextView) deposit.findViewById(R.id.balance_due_price)).getText().toString().contains("¥3099"));
+        tap(deposit.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        assertEquals("200", user.orders.get(0).getAsJsonObject("otherInfo").get("payment").getAsString());
+    }
+
+    /** Job 13: Huabei instalments go to the union cashier stand-in with the chosen count; the order stays unpaid. */
+    @Test
+    public void huabeiInstalmentsReachTheCashierUnpaid() {
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800001212");
+        user.addresses.add(address());
+        CommitOrderActivity commit = openOrder();
+        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(commit).getNextStartedActivity()).setup();
+        Jobs.settle();
+        PayActivity screen = pay.get();
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_hb_fq_info).getVisibility());
+        tap(screen.findViewById(R.id.cl_hb));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_hb_fq_info).getVisibility());
+        assertEquals("¥1999.00", ((TextView) screen.findViewById(R.id.btn_pay)).getText().toString());
+        item(screen.findViewById(R.id.rlv_hb_fq_num), 1).performClick();
+        assertEquals("分期总额¥1999.00", ((TextView) screen.findViewById(R.id.hb_fq_total_price)).getText().toString());
+        tap(screen.findViewById(R.id.btn_pay));
+        assertEquals("请先安装支付宝", toast());
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        tap(screen.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        assertTrue(ShadowLog.getLogsForTag("GnetePayPlugin").size() == 1);
+        pay.pause().stop().restart().start().resume();
+        Jobs.settle();
+        assertEquals("支付未完成", toast());
+        assertEquals("wait_pay", user.orders.get(0).get("status").getAsString());
+    }
+
     private static CommitOrderActivity openOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class)
                 .putExtra("erp_product_id", "p1").putExtra("order_type", 2);
@@ -390,6 +609,13 @@ public class ShopJobsTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         Jobs.settle();
         return search;
+    }
+
+    /** The goods names of a shop goods list. */
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (Object g : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.add(((ShopSearchListBean) g).getName());
+        return out;
     }
 
     /** The laid-out row of the list whose texts hold the given text. */

@@ -16,7 +16,7 @@ import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.app.ui.adapter.OnItemClickListener;
 import cn.zenrinia.app.ui.adapter.RlvAddressAdapter;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.ClickUtil;
 
 import com.blankj.utilcode.util.CollectionUtils;

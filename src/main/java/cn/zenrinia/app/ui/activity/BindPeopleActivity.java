@@ -15,7 +15,7 @@ import cn.zenrinia.app.dialog.CommonPopupDialog;
 import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.app.util.PagePathUtil;
-import cn.zenrinia.beanlibrary.CommonPopupBean;
+import cn.zenrinia.app.data.CommonPopupBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.utils.ClickUtil;
 

@@ -21,7 +21,7 @@ import cn.zenrinia.app.dialog.RecycleServiceQrDialog;
 import cn.zenrinia.app.model.RecycleModel;
 import cn.zenrinia.beanlibrary.AddressBean;
 import cn.zenrinia.beanlibrary.ChangeMailDetailBean;
-import cn.zenrinia.beanlibrary.VisitTimeBean;
+import cn.zenrinia.app.module.recycle.bean.VisitTimeBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.dialog.CustomizeDialog;
 import cn.zenrinia.utils.ClickUtil;

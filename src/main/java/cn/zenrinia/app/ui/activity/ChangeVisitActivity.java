@@ -18,7 +18,7 @@ import cn.zenrinia.app.dialog.RecycleServiceQrDialog;
 import cn.zenrinia.app.model.RecycleModel;
 import cn.zenrinia.beanlibrary.AddressBean;
 import cn.zenrinia.beanlibrary.SenderInfoBean;
-import cn.zenrinia.beanlibrary.VisitTimeBean;
+import cn.zenrinia.app.module.recycle.bean.VisitTimeBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.utils.ClickUtil;
 

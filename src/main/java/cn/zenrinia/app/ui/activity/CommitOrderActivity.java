@@ -37,7 +37,7 @@ import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.app.util.PagePathUtil;
 import cn.zenrinia.beanlibrary.AddressBean;
 import cn.zenrinia.beanlibrary.CommitOrderBean;
-import cn.zenrinia.beanlibrary.CommonPopupBean;
+import cn.zenrinia.app.data.CommonPopupBean;
 import cn.zenrinia.beanlibrary.SelectCouponBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.dialog.CustomizeDialog;

@@ -20,7 +20,7 @@ import cn.zenrinia.app.ui.adapter.RlvCommodityListAdapter;
 import cn.zenrinia.beanlibrary.CommodityListBean;
 import cn.zenrinia.beanlibrary.ServiceSelectViewBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.view.custom.MySmartLayout;
 

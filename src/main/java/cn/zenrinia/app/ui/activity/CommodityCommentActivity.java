@@ -28,7 +28,7 @@ import cn.zenrinia.beanlibrary.CommodityDetailBean;
 import cn.zenrinia.beanlibrary.CommodityDetailSelectBean;
 import cn.zenrinia.beanlibrary.InfoTabBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.dialog.ConfirmDialog;
 import cn.zenrinia.utils.BusUtil;
 import cn.zenrinia.utils.ClickUtil;

@@ -26,7 +26,7 @@ import cn.zenrinia.beanlibrary.BuySeekResultBean;
 import cn.zenrinia.beanlibrary.CommodityListBean;
 import cn.zenrinia.beanlibrary.ServiceSelectViewBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.MapUtil;
 import cn.zenrinia.utils.SharedPreferenceUtils;

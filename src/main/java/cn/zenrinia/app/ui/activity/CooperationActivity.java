@@ -13,7 +13,7 @@ import cn.zenrinia.app.R;
 import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.app.ui.adapter.RlvCooperationAdapter;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 

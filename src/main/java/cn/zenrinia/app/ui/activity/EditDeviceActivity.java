@@ -25,7 +25,7 @@ import cn.zenrinia.beanlibrary.MyDeviceListBean;
 import cn.zenrinia.beanlibrary.RecycleClassificationBean;
 import cn.zenrinia.beanlibrary.RecycleCommodityBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.dialog.ConfirmDialog;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.view.custom.AutoLoopText;

@@ -17,7 +17,7 @@ import cn.zenrinia.app.R;
 import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.app.ui.adapter.RlvIntegralDetailAdapter;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.dialog.TextDialog;
 import cn.zenrinia.utils.ClickUtil;
 

@@ -25,7 +25,7 @@ import cn.zenrinia.app.ui.adapter.RlvIntegralDetailSignAdapter;
 import cn.zenrinia.app.ui.adapter.RlvNewTaskAdapter;
 import cn.zenrinia.app.ui.price_page.PriceActivity;
 import cn.zenrinia.app.util.GIoUtil;
-import cn.zenrinia.beanlibrary.NewTaskBean;
+import cn.zenrinia.app.module.my.bean.NewTaskBean;
 import cn.zenrinia.beanlibrary.SignDataBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.commonframe.NetManger;

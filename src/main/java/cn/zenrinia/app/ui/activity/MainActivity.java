@@ -43,7 +43,7 @@ import cn.zenrinia.app.util.MessageNumberManager;
 import cn.zenrinia.app.util.OkHttpWebSocket;
 import cn.zenrinia.app.util.PagePathUtil;
 import cn.zenrinia.beanlibrary.LoginBean;
-import cn.zenrinia.beanlibrary.NewVersionBean;
+import cn.zenrinia.app.data.NewVersionBean;
 import cn.zenrinia.beanlibrary.NullDataBean;
 import cn.zenrinia.beanlibrary.OpenNotifyDialogBean;
 import cn.zenrinia.beanlibrary.PopupBean;

@@ -21,7 +21,7 @@ import cn.zenrinia.beanlibrary.GoodsLimitBean;
 import cn.zenrinia.beanlibrary.ModelEvaluateBean;
 import cn.zenrinia.beanlibrary.RecycleHomeBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseBean;
+import cn.zenrinia.app.base.BaseBean;
 import cn.zenrinia.commonframe.NetManger;
 import cn.zenrinia.dialog.TextDialog;
 import cn.zenrinia.utils.BusUtil;

@@ -20,7 +20,7 @@ import cn.zenrinia.app.util.OkHttpWebSocket;
 import cn.zenrinia.app.util.PagePathUtil;
 import cn.zenrinia.beanlibrary.NotificationMessageListBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.WeChatUtil;
 import cn.zenrinia.view.custom.MySmartLayout;

@@ -44,7 +44,7 @@ import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.app.util.PagePathUtil;
 import cn.zenrinia.beanlibrary.AddressBean;
 import cn.zenrinia.beanlibrary.CancelOrderBean;
-import cn.zenrinia.beanlibrary.CommonPopupBean;
+import cn.zenrinia.app.data.CommonPopupBean;
 import cn.zenrinia.beanlibrary.GiftListBean;
 import cn.zenrinia.beanlibrary.MyOrderDetailBean;
 import cn.zenrinia.beanlibrary.OrderDetailCommodityBean;

@@ -11,7 +11,7 @@ import cn.zenrinia.app.model.RecycleModel;
 import cn.zenrinia.app.ui.fragment.RecycleFragment;
 import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.app.util.PagePathUtil;
-import cn.zenrinia.beanlibrary.CommonPopupBean;
+import cn.zenrinia.app.data.CommonPopupBean;
 import cn.zenrinia.beanlibrary.PopupBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.dialog.ImageInfoDialog;

@@ -22,7 +22,7 @@ import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.beanlibrary.RecycleClassificationBean;
 import cn.zenrinia.beanlibrary.RecycleCommodityBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.view.custom.AutoLoopText;
 import cn.zenrinia.view.custom.MySmartLayout;
 

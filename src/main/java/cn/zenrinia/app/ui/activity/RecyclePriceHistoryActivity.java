@@ -18,7 +18,7 @@ import cn.zenrinia.beanlibrary.GoodsLimitBean;
 import cn.zenrinia.beanlibrary.RecoveryGoodCheckReportRespBean;
 import cn.zenrinia.beanlibrary.RecyclePriceHistoryBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.NumUtil;

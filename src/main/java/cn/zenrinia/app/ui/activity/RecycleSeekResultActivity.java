@@ -23,7 +23,7 @@ import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.beanlibrary.GoodsLimitBean;
 import cn.zenrinia.beanlibrary.RecycleCommodityBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.BusUtil;
 import cn.zenrinia.utils.MapUtil;
 import cn.zenrinia.utils.SharedPreferenceUtils;

@@ -21,7 +21,7 @@ import cn.zenrinia.app.R;
 import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.beanlibrary.RecycleCommodityBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.EditUtil;
 import cn.zenrinia.utils.SpanUtils;
 import cn.zenrinia.view.custom.MySmartLayout;

@@ -25,7 +25,7 @@ import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.beanlibrary.NowPhonePriceBean;
 import cn.zenrinia.beanlibrary.PhoneBrandBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.utils.NumUtil;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.dialog.DownloadNewVersionDialog;
 import cn.zenrinia.app.model.MyModel;
-import cn.zenrinia.beanlibrary.NewVersionBean;
+import cn.zenrinia.app.data.NewVersionBean;
 import cn.zenrinia.beanlibrary.NullDataBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.dialog.CustomizeDialog;

@@ -24,7 +24,7 @@ import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.beanlibrary.ReplyListBean;
 import cn.zenrinia.beanlibrary.ShowDetailBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.utils.BaiDuUtil;
 import cn.zenrinia.utils.ClickUtil;

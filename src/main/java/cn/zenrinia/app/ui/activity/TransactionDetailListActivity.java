@@ -16,7 +16,7 @@ import cn.zenrinia.app.R;
 import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.beanlibrary.TransactionListBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.view.custom.MySmartLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;

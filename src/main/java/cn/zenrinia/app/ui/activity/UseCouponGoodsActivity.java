@@ -21,7 +21,7 @@ import cn.zenrinia.app.ui.price_page.PriceActivity;
 import cn.zenrinia.beanlibrary.CouponDetailBean;
 import cn.zenrinia.beanlibrary.UseCouponCommodityBean;
 import cn.zenrinia.commonframe.BaseActivity;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.dialog.CustomizeDialog;
 import cn.zenrinia.utils.CalcUtils;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.model.MyModel;
 import cn.zenrinia.app.ui.adapter.RlvWarrantyCardAdapter;
-import cn.zenrinia.beanlibrary.WarrantyCardBean;
+import cn.zenrinia.app.module.my.bean.WarrantyCardBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.utils.ClickUtil;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.ui.activity.CooperationRegisterActivity;
-import cn.zenrinia.beanlibrary.CooperationBean;
+import cn.zenrinia.app.module.my.bean.CooperationBean;
 import cn.zenrinia.utils.ClickUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;

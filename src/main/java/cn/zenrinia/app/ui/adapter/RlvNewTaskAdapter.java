@@ -3,7 +3,7 @@ package cn.zenrinia.app.ui.adapter;
 import android.graphics.Color;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.beanlibrary.NewTaskBean;
+import cn.zenrinia.app.module.my.bean.NewTaskBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

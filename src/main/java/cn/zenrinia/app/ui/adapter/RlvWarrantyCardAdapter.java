@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.beanlibrary.WarrantyCardBean;
+import cn.zenrinia.app.module.my.bean.WarrantyCardBean;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.beanlibrary.VisitTimeBean;
+import cn.zenrinia.app.module.recycle.bean.VisitTimeBean;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

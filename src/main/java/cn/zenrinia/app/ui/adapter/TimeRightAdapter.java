@@ -1,7 +1,7 @@
 package cn.zenrinia.app.ui.adapter;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.beanlibrary.VisitTimeBean;
+import cn.zenrinia.app.module.recycle.bean.VisitTimeBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -29,7 +29,7 @@ import cn.zenrinia.beanlibrary.ChildInfoBean;
 import cn.zenrinia.beanlibrary.InfoTabBean;
 import cn.zenrinia.beanlibrary.OpenNotifyDialogBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.ChannelUtil;
 import cn.zenrinia.utils.DisplayUtil;
 import cn.zenrinia.utils.GlideUtil;

@@ -39,7 +39,7 @@ import cn.zenrinia.beanlibrary.MarketHTabBean;
 import cn.zenrinia.beanlibrary.MarketListBean;
 import cn.zenrinia.beanlibrary.MarketVTabBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.NumUtil;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.DisplayUtil;

@@ -22,7 +22,7 @@ import cn.zenrinia.app.ui.adapter.RlvCouponAdapter;
 import cn.zenrinia.beanlibrary.CouponListBean;
 import cn.zenrinia.commonframe.BaseActivity;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.BusUtil;
 import cn.zenrinia.view.custom.MySmartLayout;
 import cn.zenrinia.view.roundview.RoundTextView;

@@ -26,7 +26,7 @@ import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.beanlibrary.MarketBannerBean;
 import cn.zenrinia.beanlibrary.MarketHRlvBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.GlideUtil;
 import cn.zenrinia.view.custom.MySmartLayout;

@@ -23,7 +23,7 @@ import cn.zenrinia.app.ui.adapter.VpMainAdapter;
 import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.app.util.MessageNumberManager;
 import cn.zenrinia.app.util.PagePathUtil;
-import cn.zenrinia.commonframe.BaseBean;
+import cn.zenrinia.app.base.BaseBean;
 import cn.zenrinia.commonframe.BaseFragment;
 import cn.zenrinia.commonframe.NetManger;
 import cn.zenrinia.utils.BusUtil;

@@ -33,7 +33,7 @@ import cn.zenrinia.beanlibrary.OpenNotifyDialogBean;
 import cn.zenrinia.beanlibrary.RecoveryGoodCheckReportRespBean;
 import cn.zenrinia.beanlibrary.UserNowModelBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.utils.ClickUtil;
 import cn.zenrinia.utils.DisplayUtil;

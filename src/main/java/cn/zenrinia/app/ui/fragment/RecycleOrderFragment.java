@@ -27,7 +27,7 @@ import cn.zenrinia.app.ui.adapter.RecycleOrderAdapter;
 import cn.zenrinia.app.util.EstimateUtil;
 import cn.zenrinia.beanlibrary.RecycleOrderBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.dialog.ConfirmDialog;
 import cn.zenrinia.view.custom.MySmartLayout;

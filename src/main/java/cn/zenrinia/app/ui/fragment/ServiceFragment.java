@@ -60,7 +60,7 @@ import cn.zenrinia.beanlibrary.ServiceSelectViewBean;
 import cn.zenrinia.beanlibrary.ServiceTabBean;
 import cn.zenrinia.app.module.shop.bean.TodayMarketBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.config.UrlConfig;
 import cn.zenrinia.utils.BusUtil;
 import cn.zenrinia.utils.ClickUtil;

@@ -16,7 +16,7 @@ import cn.zenrinia.app.ui.adapter.RlvInfoTabAdapter;
 import cn.zenrinia.app.util.GIoUtil;
 import cn.zenrinia.beanlibrary.InfoTabBean;
 import cn.zenrinia.commonframe.BaseFragment;
-import cn.zenrinia.commonframe.BaseListBean;
+import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.utils.MapUtil;
 import cn.zenrinia.utils.TimeUtils;
 

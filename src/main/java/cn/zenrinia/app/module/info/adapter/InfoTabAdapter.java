@@ -3,7 +3,7 @@ package cn.zenrinia.app.module.info.adapter;
 import android.widget.TextView;
 
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.module.info.bean.InfoTabBean;
+import cn.zenrinia.beanlibrary.InfoTabBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -18,7 +18,7 @@ import cn.zenrinia.app.module.info.adapter.InfoAdapter;
 import cn.zenrinia.app.module.info.adapter.InfoTabAdapter;
 import cn.zenrinia.app.module.info.bean.InfoHomeDetailBean;
 import cn.zenrinia.app.module.info.bean.InfoHomeListBean;
-import cn.zenrinia.app.module.info.bean.InfoTabBean;
+import cn.zenrinia.beanlibrary.InfoTabBean;
 import cn.zenrinia.app.module.info.model.InfoChildModel;
 import cn.zenrinia.app.module.info.view.InfoChildView;
 import cn.zenrinia.app.module.other.activity.MainActivity;

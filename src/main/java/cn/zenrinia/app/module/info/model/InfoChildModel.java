@@ -6,7 +6,7 @@ import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.app.base.BaseModel;
 import cn.zenrinia.app.module.info.bean.InfoHomeDetailBean;
 import cn.zenrinia.app.module.info.bean.InfoHomeListBean;
-import cn.zenrinia.app.module.info.bean.InfoTabBean;
+import cn.zenrinia.beanlibrary.InfoTabBean;
 import cn.zenrinia.app.module.info.view.InfoChildView;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.app.net.OnNetResult;

@@ -4,7 +4,7 @@ import cn.zenrinia.app.base.BaseListBean;
 import cn.zenrinia.app.base.IView;
 import cn.zenrinia.app.module.info.bean.InfoHomeDetailBean;
 import cn.zenrinia.app.module.info.bean.InfoHomeListBean;
-import cn.zenrinia.app.module.info.bean.InfoTabBean;
+import cn.zenrinia.beanlibrary.InfoTabBean;
 
 import java.util.List;
 

@@ -127,6 +127,9 @@ public class ARefundDetailActivity extends BaseActivity<ActivityArefundDetailBin
         Intent intent = new Intent(this, ExpressNumberActivity.class);
         intent.putExtra(ORDER_ID, mOrderId);
         intent.putExtra("refund_id", mOrderRefundId);
+        intent.putExtra(ExpressNumberActivity.REFUND_NAME, mViewBinding.firmName.getText().toString());
+        intent.putExtra(ExpressNumberActivity.REFUND_PHONE, mViewBinding.firmPhone.getText().toString());
+        intent.putExtra(ExpressNumberActivity.REFUND_ADDRESS, mViewBinding.firmAddress.getText().toString());
         startActivity(intent);
     }
 

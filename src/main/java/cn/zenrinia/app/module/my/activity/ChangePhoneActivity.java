@@ -130,7 +130,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     public void bindPhoneSuccess(LoginBean loginBean) {
         // The returned user info is stored before finishing so screens reading UserManager see the
         // new phone.
-        UserManager.getInstance().saveUserInfo(mModel.getGson().toJson(loginBean.getUserInfo()));
+        UserManager.getInstance().saveUserInfo(mModel.getGson().toJson(loginBean));
         finish();
     }
 

@@ -794,6 +794,7 @@ public class RecycleOrderDetailActivity extends BaseActivity<ActivityRecycleOrde
                 setVisitInfo();
                 if ("wait_send".equals(orderStatus) || "wait_door".equals(orderStatus)) {
                     mViewBinding.llVisitTime.setVisibility(View.VISIBLE);
+                    mViewBinding.btnAddress.setText(R.string.recycle_detail_btn_change_visit_info);
                 }
             } else if ("self".equals(deliveryType)) {
                 mViewBinding.addressTitle.setText(R.string.recycle_detail_address_title2);

@@ -35,6 +35,7 @@ public class RecycleOrderListAdapter extends BaseQuickAdapter<RecycleOrderListBe
         // These child views report clicks through the adapter's child click listener. The red
         // package panel is included, so it is clickable as well.
         addChildClickViewIds(R.id.btn_change_send_method,
+                R.id.btn_change_money,
                 R.id.btn_check_report,
                 R.id.btn_express_number,
                 R.id.btn_change_return_address,
