@@ -359,6 +359,11 @@ public final class MyRoutes {
         return streak;
     }
 
+    /** The user's sign-in days (yyyy-MM-dd, oldest first), so a test can set earlier ones. */
+    public static List<String> signDays(State.User u) {
+        return mine(u).signDays;
+    }
+
     // Job 41: points (FB) store, daily sign-in on a 7-day cycle, tasks.
     private static void points(Backend b) {
         JsonArray signRewards = SEED.getAsJsonArray("signRewards");

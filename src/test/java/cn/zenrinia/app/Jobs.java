@@ -9,8 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.manager.UserManager;
+import cn.zenrinia.app.module.my.fragment.MyFragment;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.app.module.other.activity.SplashActivity;
 import cn.zenrinia.app.net.OkWebSocket;
@@ -19,8 +24,10 @@ import cn.zenrinia.server.State;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -28,6 +35,12 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Shared steps of the job tests: the backend stand-in, the start, sign-in and waiting. */
 public final class Jobs {
@@ -69,10 +82,10 @@ public final class Jobs {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("cn.zenrinia.app");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Dialog privacy = waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.findViewById(R.id.btn_agree) != null ? d : null;
-        });
+        // The consent popup, also when another screen's popup shows after it.
+        Dialog privacy = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.btn_agree) != null)
+                .reduce((first, last) -> last).orElse(null));
         privacy.findViewById(R.id.btn_agree).performClick();
         // The splash starts MainActivity and then, with an advert loaded, AdvertActivity on top of
         // it; Robolectric hands out the last start first, so pass over the advert.
@@ -126,6 +139,69 @@ public final class Jobs {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (ToastUtil shows it in a custom view, tv_msg), after settling; null if none. */
+    public static String toast() {
+        settle();
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** A user's tap, once the screens' click debounce (500 ms of wall-clock time) has passed. */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text the screen's TextView with the id shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The my tab (tab 4) of MainActivity: its fragment's own view. */
+    public static View myTab(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(4).select();
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return f.getView();
+        }
+        throw new AssertionError("my tab not shown");
+    }
+
+    /** Clicks the list's row at the position, the list laid out first. */
+    public static void click(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Lays the view's window out on a tall screen, so lists bind their rows. */
+    public static void layout(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+    }
+
+    /** Calls the stand-in as the given user, for steps other screens take (GET or a form); returns the body. */
+    public static String call(State.User user, String method, String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) if (fields[i + 1] != null) form.add(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder()
+                .url(System.getProperty("zenrinia.server") + "boot-app/api/" + path)
+                .header("X-Authorization-Token", user.token);
+        if (!method.equals("GET")) request.method(method, form.build());
+        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
+            return r.body().string();
+        }
     }
 
     /** Every text shown under the view. */

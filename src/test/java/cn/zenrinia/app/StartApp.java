@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.app.module.other.activity.SplashActivity;
@@ -16,7 +13,6 @@ import cn.zenrinia.server.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +38,12 @@ public class StartApp {
                 .getLaunchIntentForPackage("cn.zenrinia.app");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        Intent next = Jobs.waitFor(() -> shadowOf(splash).getNextStartedActivity());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitFor(() -> null);
+        Jobs.waitFor(() -> null);
         View root = main.getWindow().getDecorView();
         System.out.println("== " + main.getClass().getSimpleName() + " shows:");
-        printTexts(root);
+        for (String text : Jobs.texts(root)) System.out.println("  " + text);
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         File file = new File("target/start.png");
@@ -55,28 +51,5 @@ public class StartApp {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
-    }
-
-    /** Runs the main looper while background requests finish, up to 5 s or until a value comes. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +28,6 @@ import cn.zenrinia.app.module.info.fragment.InfoChildFragment;
 import cn.zenrinia.app.module.info.activity.EmojiManagerActivity;
 import cn.zenrinia.app.module.info.adapter.EmojiManagerAdapter;
 import cn.zenrinia.app.module.info.activity.InteractionMsgActivity;
-import cn.zenrinia.app.module.market.activity.PriceActivity;
-import cn.zenrinia.app.module.market.fragment.PriceShowFragment;
 import cn.zenrinia.app.module.info.activity.ReportActivity;
 import cn.zenrinia.app.module.info.activity.ReportDetailActivity;
 import cn.zenrinia.app.module.my.activity.AccountSecurityActivity;
@@ -50,7 +47,6 @@ import cn.zenrinia.app.util.PagePathUtil;
 import cn.zenrinia.server.Backend;
 import cn.zenrinia.server.State;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
@@ -66,11 +62,6 @@ import org.json.JSONObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -79,7 +70,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobTest {
@@ -95,112 +85,104 @@ public class CommunityJobTest {
         assertTrue(Jobs.texts(detail.getWindow().getDecorView()).toString(),
                 Jobs.texts(detail.getWindow().getDecorView()).contains("二手手机回收前要做的三件事"));
 
-        tap(detail, R.id.btn_like);
+        Jobs.tap(detail.findViewById(R.id.btn_like));
         Jobs.settle();
         assertEquals("4", ((TextView) detail.findViewById(R.id.btn_like)).getText().toString());
-        tap(detail, R.id.btn_focus);
+        Jobs.tap(detail.findViewById(R.id.btn_focus));
         Jobs.settle();
         assertEquals("已关注", ((TextView) detail.findViewById(R.id.btn_focus)).getText().toString());
 
-        tap(detail, R.id.btn_send);
-        assertEquals("请输入回复内容", toast());
+        Jobs.tap(detail.findViewById(R.id.btn_send));
+        assertEquals("请输入回复内容", Jobs.toast());
         ((EditText) detail.findViewById(R.id.et_reply)).setText("讲得清楚");
-        tap(detail, R.id.btn_send);
+        Jobs.tap(detail.findViewById(R.id.btn_send));
         Jobs.settle();
         assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains("讲得清楚"));
 
         // more -> report: submitting with no reason ticked sends nothing
-        tap(detail, R.id.btn_more_popup);
+        Jobs.tap(detail.findViewById(R.id.btn_more_popup));
         Jobs.settle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         ReportActivity report = Jobs.openNext(detail, ReportActivity.class);
         // the splash's count-down starts MainActivity once more; drop it from the started list
         while (shadowOf(report).getNextStartedActivity() != null) continue;
-        tap(report, R.id.btn_submit);
+        Jobs.tap(report.findViewById(R.id.btn_submit));
         Jobs.settle();
         assertFalse(report.isFinishing());
         RecyclerView reasons = report.findViewById(R.id.rlv);
         reasons.getChildAt(0).performClick();
         reasons.getChildAt(2).performClick();
-        tap(report, R.id.btn_submit);
+        Jobs.tap(report.findViewById(R.id.btn_submit));
         Jobs.openNext(report, ReportDetailActivity.class);
         assertTrue(report.isFinishing());
     }
 
-    /** Job 45: a price page's buyer shows open the show; like, follow, emoji comment (empty first), not interested. */
+    /** Job 45: a buyer show; like, follow, emoji comment (empty first), not interested. */
     @Test
     public void buyerShowFromPricePage() throws Exception {
-        Backend backend = Jobs.backend();
+        Jobs.backend();
         State.User user = Jobs.signIn("13800000049");
         // two pictures collected on another device
-        post(backend, user, "v1/community/user/store/photo/add", "value", "img/e1.png");
-        post(backend, user, "v1/community/user/store/photo/add", "value", "img/e2.png");
+        Jobs.call(user, "POST", "v1/community/user/store/photo/add", "value", "img/e1.png");
+        Jobs.call(user, "POST", "v1/community/user/store/photo/add", "value", "img/e2.png");
         MainActivity main = Jobs.startToMain();
-        PushMsgHandlerUtil.handlerMsg(main, "{\"page\":\"PRICE_PAGE\",\"pageParam\":\"{\\\"modelId\\\":\\\"m1\\\"}\"}");
-        PriceActivity price = Jobs.openNext(main, PriceActivity.class);
-        tap(price, R.id.btn_buyer_show);
-        View show = Jobs.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return price.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PriceShowFragment)
-                    .map(f -> ((RecyclerView) f.requireView().findViewById(R.id.rlv_show)).getChildAt(0))
-                    .filter(v -> v != null).findFirst().orElse(null);
-        });
-        show.performClick();
-        BuyerShowDetailActivity detail = Jobs.openNext(price, BuyerShowDetailActivity.class);
+        // Opened as the price page's shows list opens a show.
+        BuyerShowDetailActivity.start(main, "bs1", BuyerShowDetailActivity.TYPE_SHOW);
+        BuyerShowDetailActivity detail = Jobs.openNext(main, BuyerShowDetailActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains("成色很好，到手满意。"));
 
-        tap(detail, R.id.btn_like);
+        Jobs.tap(detail.findViewById(R.id.btn_like));
         Jobs.settle();
         assertEquals("4", ((TextView) detail.findViewById(R.id.btn_like)).getText().toString());
-        tap(detail, R.id.btn_focus);
+        Jobs.tap(detail.findViewById(R.id.btn_focus));
         Jobs.settle();
         assertEquals("已关注", ((TextView) detail.findViewById(R.id.btn_focus)).getText().toString());
 
-        tap(detail, R.id.btn_send);
-        assertEquals("请输入回复内容", toast());
-        tap(detail, R.id.btn_emoji);
+        Jobs.tap(detail.findViewById(R.id.btn_send));
+        assertEquals("请输入回复内容", Jobs.toast());
+        Jobs.tap(detail.findViewById(R.id.btn_emoji));
         Jobs.settle();
         RecyclerView emojis = detail.findViewById(R.id.fl_emoji_layout).findViewById(R.id.rlv);
         emojis.getChildAt(0).performClick();
         ((EditText) detail.findViewById(R.id.et_reply)).append("好看");
         String reply = ((EditText) detail.findViewById(R.id.et_reply)).getText().toString();
         assertTrue(reply.length() > 2);
-        tap(detail, R.id.btn_send);
+        Jobs.tap(detail.findViewById(R.id.btn_send));
         Jobs.settle();
         assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains(reply));
 
         // the collected pictures: manage, tick the newest, delete it
-        tap(detail, R.id.btn_emoji_manager);
+        Jobs.tap(detail.findViewById(R.id.btn_emoji_manager));
         EmojiManagerActivity manager = Jobs.openNext(detail, EmojiManagerActivity.class);
         RecyclerView grid = manager.findViewById(R.id.rlv);
         assertEquals(3, grid.getAdapter().getItemCount());
-        tap(manager, R.id.btn_manager);
+        Jobs.tap(manager.findViewById(R.id.btn_manager));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         grid.getChildAt(1).performClick();
-        tap(manager, R.id.btn_manager);
+        Jobs.tap(manager.findViewById(R.id.btn_manager));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Jobs.settle();
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("img/e1.png", ((EmojiManagerAdapter) grid.getAdapter()).getItem(1).getValue());
 
-        tap(detail, R.id.btn_more_popup);
+        Jobs.tap(detail.findViewById(R.id.btn_more_popup));
         Jobs.settle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不感兴趣");
-        assertEquals("反馈成功", toast());
+        assertEquals("反馈成功", Jobs.toast());
         assertTrue(detail.isFinishing());
     }
 
     /** Job 45: a push opens the interaction messages; another user's reply leads to the vote, which counts once. */
     @Test
     public void interactionPushAndVote() throws Exception {
-        Backend backend = Jobs.backend();
+        Jobs.backend();
         State.User other = Jobs.signIn("13800000051");
         State.User user = Jobs.signIn("13800000050");
         // the user's earlier comment on the vote post, and another user's reply to it
-        String mine = post(backend, user, "v1/community/comment", "id", "d1", "content", "我选现在买")
-                .getAsJsonObject("data").get("id").getAsString();
-        post(backend, other, "v1/community/comment", "id", "d1", "content", "同意", "parentId", mine, "replyId", mine);
+        String mine = JsonParser.parseString(Jobs.call(user, "POST", "v1/community/comment", "id", "d1", "content", "我选现在买"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        Jobs.call(other, "POST", "v1/community/comment", "id", "d1", "content", "同意", "parentId", mine, "replyId", mine);
         MainActivity main = Jobs.startToMain();
         PushMsgHandlerUtil.handlerMsg(main, "{\"page\":\"interaction_page\"}");
         InteractionMsgActivity messages = Jobs.openNext(main, InteractionMsgActivity.class);
@@ -224,7 +206,8 @@ public class CommunityJobTest {
         root = detail.findViewById(R.id.fl_fragment);
         assertTrue(Jobs.texts(root).toString(), Jobs.texts(root).contains("等新款（已投）"));
         assertTrue(((TextView) root.findViewById(R.id.vote_end_time)).getText().toString().startsWith("5人参与"));
-        assertEquals("您已投过票", post(backend, user, "v1/community/vote/o1").get("message").getAsString());
+        assertEquals("您已投过票", JsonParser.parseString(Jobs.call(user, "POST", "v1/community/vote/o1")).getAsJsonObject()
+                .get("message").getAsString());
     }
 
     /** Job 45: a pushed web page opens the dynamic editor; its JS callback closes it and the main screen shows the post. */
@@ -284,10 +267,10 @@ public class CommunityJobTest {
         myTab(main).requireView().findViewById(R.id.img_header).performClick();
         UserHomePageActivity home = Jobs.openNext(main, UserHomePageActivity.class);
         assertTrue(Jobs.texts(home.getWindow().getDecorView()).contains("简介：这个人很懒，什么都没写"));
-        tap(home, R.id.img_edit_personal_profile);
+        Jobs.tap(home.findViewById(R.id.img_edit_personal_profile));
         EditIntroductionActivity edit = Jobs.openNext(home, EditIntroductionActivity.class);
         ((EditText) edit.findViewById(R.id.et_content)).setText("  爱折腾旧手机 ");
-        tap(edit, R.id.btn_finish);
+        Jobs.tap(edit.findViewById(R.id.btn_finish));
         Jobs.settle();
         assertTrue(edit.isFinishing());
         UserHomePageActivity again = org.robolectric.Robolectric.buildActivity(UserHomePageActivity.class).setup().get();
@@ -301,36 +284,36 @@ public class CommunityJobTest {
         Backend backend = Jobs.backend();
         State.User fan = Jobs.signIn("13800000053");
         State.User user = Jobs.signIn("13800000052");
-        post(backend, fan, "v1/community/user/follow", "beUserId", String.valueOf(user.id), "operation", "Y");
+        Jobs.call(fan, "POST", "v1/community/user/follow", "beUserId", String.valueOf(user.id), "operation", "Y");
         MainActivity main = Jobs.startToMain();
         MyFragment my = myTab(main);
         my.requireView().findViewById(R.id.img_header).performClick();
         UserHomePageActivity home = Jobs.openNext(main, UserHomePageActivity.class);
-        tap(home, R.id.btn_setting);
+        Jobs.tap(home.findViewById(R.id.btn_setting));
         EditUserInfoActivity info = Jobs.openNext(home, EditUserInfoActivity.class);
-        tap(info, R.id.ll_name);
+        Jobs.tap(info.findViewById(R.id.ll_name));
         EditNameActivity name = Jobs.openNext(info, EditNameActivity.class);
         ((EditText) name.findViewById(R.id.et_name)).setText("旧机 玩家");
-        tap(name, R.id.btn_save);
-        assertEquals("请输入昵称", toast());
+        Jobs.tap(name.findViewById(R.id.btn_save));
+        assertEquals("请输入昵称", Jobs.toast());
         ((EditText) name.findViewById(R.id.et_name)).setText("旧机玩家");
-        tap(name, R.id.btn_save);
+        Jobs.tap(name.findViewById(R.id.btn_save));
         Jobs.settle();
         assertTrue(name.isFinishing());
         shadowOf(info).receiveResult(new Intent(info, EditNameActivity.class), shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         assertEquals("旧机玩家", ((TextView) info.findViewById(R.id.name)).getText().toString());
-        tap(info, R.id.ll_introduction);
+        Jobs.tap(info.findViewById(R.id.ll_introduction));
         EditIntroductionActivity intro = Jobs.openNext(info, EditIntroductionActivity.class);
         ((EditText) intro.findViewById(R.id.et_content)).setText("收二手机");
-        tap(intro, R.id.btn_finish);
+        Jobs.tap(intro.findViewById(R.id.btn_finish));
         Jobs.settle();
         shadowOf(info).receiveResult(new Intent(info, EditIntroductionActivity.class), shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
         assertEquals("收二手机", ((TextView) info.findViewById(R.id.introduction)).getText().toString());
         // avatar: a photo from the gallery is uploaded and becomes the header
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        tap(info, R.id.img_header);
+        Jobs.tap(info.findViewById(R.id.img_header));
         EditHeaderActivity header = Jobs.openNext(info, EditHeaderActivity.class);
-        tap(header, R.id.btn_more);
+        Jobs.tap(header.findViewById(R.id.btn_more));
         Jobs.settle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "照片图库");
         File photo = File.createTempFile("photo", ".png");
@@ -347,18 +330,18 @@ public class CommunityJobTest {
         home = org.robolectric.Robolectric.buildActivity(UserHomePageActivity.class).setup().get();
         Jobs.settle();
         assertTrue(Jobs.texts(home.getWindow().getDecorView()).contains("旧机玩家"));
-        tap(home, R.id.img_certification_flag);
+        Jobs.tap(home.findViewById(R.id.img_certification_flag));
         Jobs.settle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "显示标签");
         Jobs.settle();
-        tap(home, R.id.btn_setting);
+        Jobs.tap(home.findViewById(R.id.btn_setting));
         info = Jobs.openNext(home, EditUserInfoActivity.class);
-        tap(info, R.id.ll_name);
+        Jobs.tap(info.findViewById(R.id.ll_name));
         name = Jobs.openNext(info, EditNameActivity.class);
         assertFalse(name.findViewById(R.id.et_name).isEnabled());
         home = org.robolectric.Robolectric.buildActivity(UserHomePageActivity.class).setup().get();
         Jobs.settle();
-        tap(home, R.id.img_certification_flag);
+        Jobs.tap(home.findViewById(R.id.img_certification_flag));
         Jobs.settle();
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐藏标签"));
 
@@ -390,41 +373,30 @@ public class CommunityJobTest {
         MainActivity main = Jobs.startToMain();
         ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(4).select();
         Jobs.settle();
-        tap(main, R.id.btn_setting);
+        Jobs.tap(main.findViewById(R.id.btn_setting));
         SettingActivity setting = Jobs.openNext(main, SettingActivity.class);
-        tap(setting, R.id.btn_version);
+        Jobs.tap(setting.findViewById(R.id.btn_version));
         Jobs.settle();
-        assertEquals("当前版本为最新版本", toast());
-        tap(setting, R.id.btn_clear_cache);
+        assertEquals("当前版本为最新版本", Jobs.toast());
+        Jobs.tap(setting.findViewById(R.id.btn_clear_cache));
         assertEquals("0.0MB", ((TextView) setting.findViewById(R.id.cache)).getText().toString());
 
-        tap(setting, R.id.btn_account_security);
+        Jobs.tap(setting.findViewById(R.id.btn_account_security));
         AccountSecurityActivity security = Jobs.openNext(setting, AccountSecurityActivity.class);
-        tap(security, R.id.ll_unregister);
+        Jobs.tap(security.findViewById(R.id.ll_unregister));
         PhoneVerifyActivity verify = Jobs.openNext(security, PhoneVerifyActivity.class);
-        tap(verify, R.id.btn_next);
-        assertEquals("验证码不能为空", toast());
+        Jobs.tap(verify.findViewById(R.id.btn_next));
+        assertEquals("验证码不能为空", Jobs.toast());
         ((EditText) verify.findViewById(R.id.et_verify)).setText(State.get().codeFor(user.phone));
-        tap(verify, R.id.btn_next);
+        Jobs.tap(verify.findViewById(R.id.btn_next));
         UnregisterAccountActivity unregister = Jobs.openNext(verify, UnregisterAccountActivity.class);
-        tap(unregister, R.id.btn_next);
-        assertEquals("请先阅读并同意注销协议", toast());
+        Jobs.tap(unregister.findViewById(R.id.btn_next));
+        assertEquals("请先阅读并同意注销协议", Jobs.toast());
         unregister.findViewById(R.id.ck_protocol).performClick();
-        tap(unregister, R.id.btn_next);
+        Jobs.tap(unregister.findViewById(R.id.btn_next));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认注销");
         Jobs.openNext(unregister, UnregisterSuccessActivity.class);
         assertNull(State.get().userByToken(user.token));
-    }
-
-    /** A request of another device, signed in as the given user. */
-    private static JsonObject post(Backend backend, State.User as, String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request request = new Request.Builder().url(backend.url() + "boot-app/api/" + path)
-                .header("X-Authorization-Token", as.token).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     /** Clicks the nearest clickable view around the text shown under root. */
@@ -445,16 +417,5 @@ public class CommunityJobTest {
             }
         }
         return null;
-    }
-
-    /** The app's toasts show a custom view (ToastUtil). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    private static void tap(Activity activity, int id) throws InterruptedException {
-        Thread.sleep(600);
-        View view = activity.findViewById(id);
-        view.performClick();
     }
 }

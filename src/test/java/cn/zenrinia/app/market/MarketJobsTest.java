@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
@@ -102,7 +100,7 @@ public class MarketJobsTest {
         price.findViewById(R.id.btn_buy).performClick();
         View popup = dialogWith(R.id.rlv_goods);
         popup.findViewById(R.id.btn_buy).performClick();
-        assertEquals("请选择规格", toast());
+        assertEquals("请选择规格", Jobs.toast());
         item(popup.findViewById(R.id.rlv_goods), 1).performClick();
         popup.findViewById(R.id.btn_buy).performClick();
         CommitOrderActivity commit = Jobs.openNext(price, CommitOrderActivity.class);
@@ -111,7 +109,7 @@ public class MarketJobsTest {
         // A system screenshot while the page shows: the stand-in keeps the image, the popup shares it.
         price.onShot("/sdcard/Pictures/Screenshots/shot.png");
         dialogWith(R.id.img_screenshot).findViewById(R.id.btn_share).performClick();
-        assertEquals("请先安装微信", toast());
+        assertEquals("请先安装微信", Jobs.toast());
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
         wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0102")};
@@ -128,7 +126,7 @@ public class MarketJobsTest {
         Jobs.signIn("13800004444");
         TrendActivity trend = trend("m1-0-0-0-0-0");
         LineChart chart = trend.findViewById(R.id.lineChart);
-        assertEquals("¥5199", text(trend, R.id.goods_price));
+        assertEquals("¥5199", Jobs.text(trend, R.id.goods_price));
         assertEquals(31, points(chart));
         ((TabLayout) trend.findViewById(R.id.tab_time)).getTabAt(0).view.performClick();
         Jobs.settle();
@@ -137,13 +135,13 @@ public class MarketJobsTest {
         trend.findViewById(R.id.btn_color).performClick();
         item(dialogWith(R.id.rlv_list).findViewById(R.id.rlv_list), 1).performClick();
         Jobs.settle();
-        assertEquals("白色", text(trend, R.id.btn_color));
-        assertEquals("¥5219", text(trend, R.id.goods_price));
+        assertEquals("白色", Jobs.text(trend, R.id.btn_color));
+        assertEquals("¥5219", Jobs.text(trend, R.id.goods_price));
         assertEquals(25, ((RecyclerView) trend.findViewById(R.id.rlv_trend)).getAdapter().getItemCount());
 
         trend.findViewById(R.id.btn_focus).performClick();
         Jobs.settle();
-        assertEquals("已关注", text(trend, R.id.btn_focus));
+        assertEquals("已关注", Jobs.text(trend, R.id.btn_focus));
         trend.findViewById(R.id.btn_params_detail).performClick();
         ParamsDetailActivity params = Jobs.openNext(trend, ParamsDetailActivity.class);
         item(params.findViewById(R.id.rlv_params_detail), 0);
@@ -166,14 +164,14 @@ public class MarketJobsTest {
         dialogWith(R.id.btn_next).findViewById(R.id.btn_next).performClick();
         PriceRemindActivity remind = Jobs.openNext(price, PriceRemindActivity.class);
         ((ViewGroup) remind.findViewById(R.id.flow_color)).getChildAt(1).performClick();
-        assertEquals("5219", text(remind, R.id.model_price));
+        assertEquals("5219", Jobs.text(remind, R.id.model_price));
         String[] inputs = {"", "6000", "1000", "5000"};
         String[] toasts = {"请输入提醒价格", "提醒价格需低于当前价格", "提醒价格不能低于当前价格的25%", "设置成功"};
         for (int i = 0; i < inputs.length; i++) {
             ((EditText) remind.findViewById(R.id.et_price)).setText(inputs[i]);
             remind.findViewById(R.id.btn_finish).performClick();
             Jobs.settle();
-            assertEquals(toasts[i], toast());
+            assertEquals(toasts[i], Jobs.toast());
         }
         assertTrue(remind.isFinishing());
 
@@ -185,7 +183,7 @@ public class MarketJobsTest {
         assertEquals("5000", et.getText().toString());
         et.setText("1200");
         popup.findViewById(R.id.btn_ok).performClick();
-        assertEquals("提醒价格不能低于当前价格的25%", toast());
+        assertEquals("提醒价格不能低于当前价格的25%", Jobs.toast());
         et.setText("4800");
         popup.findViewById(R.id.btn_ok).performClick();
         Jobs.settle();
@@ -235,12 +233,6 @@ public class MarketJobsTest {
         Jobs.settle();
     }
 
-    /** The app's toasts show a custom view. */
-    private static String toast() {
-        TextView tv = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg);
-        return tv.getText().toString();
-    }
-
     private static TrendActivity trend(String offerShowId) {
         Intent intent = new Intent(APP, TrendActivity.class).putExtra(TrendActivity.OFFER_SHOW_ID, offerShowId);
         TrendActivity trend = Robolectric.buildActivity(TrendActivity.class, intent).setup().get();
@@ -250,10 +242,6 @@ public class MarketJobsTest {
 
     private static int points(LineChart chart) {
         return ((LineDataSet) chart.getData().getDataSets().get(0)).getValues().size();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static MarketFragment openMarket(MainActivity main) {

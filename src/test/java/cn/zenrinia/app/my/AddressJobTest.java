@@ -37,24 +37,23 @@ public class AddressJobTest {
         list.findViewById(R.id.btn_add_address).performClick();
         EditAddressActivity edit = Jobs.openNext(list, EditAddressActivity.class);
         // The form's checks in order: name, phone, region, street.
-        MyTab.tap(edit.findViewById(R.id.btn_save));
-        assertEquals("请输入收货人姓名", MyTab.toast());
+        Jobs.tap(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入收货人姓名", Jobs.toast());
         ((EditText) edit.findViewById(R.id.et_name)).setText("张三");
         ((EditText) edit.findViewById(R.id.et_phone)).setText("1391234567");
-        MyTab.tap(edit.findViewById(R.id.btn_save));
-        assertEquals("请输入正确的手机号", MyTab.toast());
+        Jobs.tap(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入正确的手机号", Jobs.toast());
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13912345678");
-        MyTab.tap(edit.findViewById(R.id.btn_save));
-        assertEquals("请选择所在地区", MyTab.toast());
+        Jobs.tap(edit.findViewById(R.id.btn_save));
+        assertEquals("请选择所在地区", Jobs.toast());
 
-        MyTab.tap(edit.findViewById(R.id.btn_sel_address));
+        Jobs.tap(edit.findViewById(R.id.btn_sel_address));
         Jobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        MyTab.tap(edit.findViewById(R.id.btn_save));
-        assertEquals("请输入详细地址", MyTab.toast());
+        Jobs.tap(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入详细地址", Jobs.toast());
         ((EditText) edit.findViewById(R.id.et_detail_address)).setText("长安街1号");
-        Thread.sleep(550);
-        edit.findViewById(R.id.switch_def).performClick();
+        Jobs.tap(edit.findViewById(R.id.switch_def));
         edit.findViewById(R.id.btn_save).performClick();
         returnTo(list, edit);
         assertEquals(1, user.addresses.size());

@@ -54,12 +54,12 @@ public class CouponJobTest {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000039");
         // Received on the goods page (job 9), through the stand-in's endpoint.
-        MyTab.post(user, "v1/coupon/receive", "id", "t100");
+        Jobs.call(user, "POST", "v1/coupon/receive", "id", "t100");
         user.coupons.add(coupon("代采券20元", 0, "2099-01-01 00:00:00", 0));
         user.coupons.add(coupon("已用满减券", 1, "2099-01-01 00:00:00", 1));
         user.coupons.add(coupon("过期代采券", 0, "2020-01-01 00:00:00", 0));
         MainActivity main = Jobs.startToMain();
-        assertEquals("2", ((TextView) MyTab.open(main).findViewById(R.id.coupon_num)).getText().toString());
+        assertEquals("2", ((TextView) Jobs.myTab(main).findViewById(R.id.coupon_num)).getText().toString());
         MyTab.click(main, R.id.view_coupon);
         MyCouponActivity coupons = Jobs.openNext(main, MyCouponActivity.class);
         List<String> reduce = page(coupons, 0);

@@ -47,17 +47,17 @@ public class HubJobTest {
     public void hubLoggedOutAndIn() throws Exception {
         Jobs.backend();
         MainActivity main = Jobs.startToMain();
-        View hub = MyTab.open(main);
+        View hub = Jobs.myTab(main);
         assertTrue(Jobs.texts(hub).contains("0.00"));
         hub.findViewById(R.id.view_coupon).performClick();
         assertTrue(next(main).endsWith("LoginActivity"));
 
         Jobs.backend();
         State.User user = Jobs.signIn("13800000036");
-        MyTab.post(user, "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678",
+        Jobs.call(user, "POST", "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678",
                 "province", "北京市", "city", "北京市", "area", "东城区", "address", "长安街1号", "status", "1");
         main = Jobs.startToMain();
-        hub = MyTab.open(main);
+        hub = Jobs.myTab(main);
         List<String> shown = Jobs.texts(hub);
         assertTrue(shown.toString(), shown.contains(user.nickName) && shown.contains("300.50") && shown.contains("城南门店"));
         int[] links = {R.id.view_wallet, R.id.view_fb, R.id.btn_setting, R.id.iron_number, R.id.btn_bind_rmd,
@@ -65,7 +65,7 @@ public class HubJobTest {
         String[] screens = {"MyWalletActivity", "FbStoreActivity", "SettingActivity", "IronFansActivity",
                 "BindRmdActivity", "MembersCenterActivity", "OfflineStoreDetailActivity", "OfflineStoreListActivity"};
         for (int i = 0; i < links.length; i++) {
-            MyTab.tap(hub.findViewById(links[i]));
+            Jobs.tap(hub.findViewById(links[i]));
             String opened = next(main);
             assertTrue(screens[i] + " " + opened, opened.endsWith(screens[i]));
         }
@@ -80,8 +80,8 @@ public class HubJobTest {
     public void bindAPromoterCode() throws Exception {
         Jobs.backend();
         State.User promoter = State.get().signIn("13800000430", State.get().issueCode("13800000430"));
-        MyTab.post(promoter, "v1/wallet/realNameCertification", "realName", "赵六", "identityNo", "11010519491231002X");
-        MyTab.post(promoter, "v1/referrer/createCode");
+        Jobs.call(promoter, "POST", "v1/wallet/realNameCertification", "realName", "赵六", "identityNo", "11010519491231002X");
+        Jobs.call(promoter, "POST", "v1/referrer/createCode");
         State.User user = Jobs.signIn("13800000043");
         MainActivity main = Jobs.startToMain();
         MyTab.click(main, R.id.btn_bind_rmd);
@@ -91,19 +91,19 @@ public class HubJobTest {
         ShadowDialog.getLatestDialog().dismiss();
         // A blank code sends nothing.
         int dialogs = ShadowDialog.getShownDialogs().size();
-        MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
+        Jobs.tap(bind.findViewById(R.id.btn_bind_rmd));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         // An unknown code: the server's message shows.
         ((EditText) bind.findViewById(R.id.et_code)).setText("R1");
-        MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
-        assertEquals("推荐码不存在", MyTab.toast());
+        Jobs.tap(bind.findViewById(R.id.btn_bind_rmd));
+        assertEquals("推荐码不存在", Jobs.toast());
         ((EditText) bind.findViewById(R.id.et_code)).setText("R" + (promoter.id * 7 + 100000));
-        MyTab.tap(bind.findViewById(R.id.btn_bind_rmd));
+        Jobs.tap(bind.findViewById(R.id.btn_bind_rmd));
         Jobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals("绑定成功", MyTab.toast());
+        assertEquals("绑定成功", Jobs.toast());
         assertTrue(Jobs.texts(bind.findViewById(R.id.bind_name).getRootView()).contains(promoter.nickName));
-        assertTrue(MyTab.get(promoter, "v1/referrer/loyalFans/pageList").contains(user.nickName));
+        assertTrue(Jobs.call(promoter, "GET", "v1/referrer/loyalFans/pageList").contains(user.nickName));
     }
 
     /** Job 44: a merchant application (its fields checked) and the store list and detail. */
@@ -112,26 +112,26 @@ public class HubJobTest {
         Jobs.backend();
         Jobs.signIn("13800000044");
         MainActivity main = Jobs.startToMain();
-        View hub = MyTab.open(main);
+        View hub = Jobs.myTab(main);
         // The merchants item is the seventh of the service grid.
         ((RecyclerView) hub.findViewById(R.id.rlv_other)).getChildAt(6).performClick();
         CooperationActivity cooperation = Jobs.openNext(main, CooperationActivity.class);
         ((RecyclerView) cooperation.findViewById(R.id.rlv)).getChildAt(0).performClick();
         CooperationRegisterActivity register = Jobs.openNext(cooperation, CooperationRegisterActivity.class);
         ((EditText) register.findViewById(R.id.et_phone)).setText("12345");
-        MyTab.tap(register.findViewById(R.id.btn_submit));
-        assertEquals("请输入姓名", MyTab.toast());
+        Jobs.tap(register.findViewById(R.id.btn_submit));
+        assertEquals("请输入姓名", Jobs.toast());
         ((EditText) register.findViewById(R.id.et_name)).setText("钱七");
-        MyTab.tap(register.findViewById(R.id.btn_submit));
+        Jobs.tap(register.findViewById(R.id.btn_submit));
         Jobs.settle();
         assertFalse(register.isFinishing()); // the stand-in refused the phone number
         ((EditText) register.findViewById(R.id.et_phone)).setText("13912345678");
         ((EditText) register.findViewById(R.id.et_business)).setText("手机零售");
-        MyTab.tap(register.findViewById(R.id.btn_submit));
-        assertEquals("提交成功，我们会尽快联系您", MyTab.toast());
+        Jobs.tap(register.findViewById(R.id.btn_submit));
+        assertEquals("提交成功，我们会尽快联系您", Jobs.toast());
         assertTrue(register.isFinishing());
 
-        MyTab.tap(hub.findViewById(R.id.tv_offline_store_more));
+        Jobs.tap(hub.findViewById(R.id.tv_offline_store_more));
         OfflineStoreListActivity stores = Jobs.openNext(main, OfflineStoreListActivity.class);
         RecyclerView list = stores.findViewById(R.id.rlv);
         assertEquals(2, list.getAdapter().getItemCount());

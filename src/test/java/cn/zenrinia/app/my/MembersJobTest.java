@@ -84,8 +84,8 @@ public class MembersJobTest {
         MembersPermissionDetailActivity detail = Jobs.openNext(center, MembersPermissionDetailActivity.class);
         TextView button = detail.findViewById(R.id.btn_detail);
         assertEquals("去领取", button.getText().toString());
-        MyTab.tap(button);
-        assertEquals("领取成功", MyTab.toast());
+        Jobs.tap(button);
+        assertEquals("领取成功", Jobs.toast());
         assertEquals("去体验", button.getText().toString());
         return detail;
     }
@@ -100,7 +100,7 @@ public class MembersJobTest {
         assertTrue(shown.toString(), shown.contains("当前等级") && shown.contains("3"));
         assertTrue(shown.toString(), shown.contains("再积 1400 成长值升至下一级"));
 
-        MyTab.tap(shownIn(center, MembersLevelFragment.class, R.id.ll_detail));
+        Jobs.tap(shownIn(center, MembersLevelFragment.class, R.id.ll_detail));
         GrowthDetailActivity growth = Jobs.openNext(center, GrowthDetailActivity.class);
         assertTrue(Jobs.texts(growth.getWindow().getDecorView()).contains("新用户成长值"));
 
@@ -116,7 +116,7 @@ public class MembersJobTest {
         order.addProperty("title", "iPhone 13 128G");
         user.orders.add(order);
         MembersPermissionDetailActivity warranty = receive(center, 2);
-        MyTab.tap(warranty.findViewById(R.id.btn_detail));
+        Jobs.tap(warranty.findViewById(R.id.btn_detail));
         WarrantyCardActivity cards = Jobs.openNext(warranty, WarrantyCardActivity.class);
         assertTrue(Jobs.texts(row(cards, R.id.rlv, 0)).contains("iPhone 13 128G"));
         row(cards, R.id.rlv, 0).findViewById(R.id.btn_extend).performClick();
@@ -126,12 +126,12 @@ public class MembersJobTest {
         Jobs.openNext(cards, MembersCenterActivity.class);
         // The count is used up: a second extension is refused on the screen.
         row(cards, R.id.rlv, 0).findViewById(R.id.btn_extend).performClick();
-        assertEquals("暂无可领取的保修卡", MyTab.toast());
+        assertEquals("暂无可领取的保修卡", Jobs.toast());
 
         // The footer of the shown permission's page opens its record.
         for (Fragment f : warranty.getSupportFragmentManager().getFragments()) {
             if (f instanceof MembersPermissionFragment && Jobs.texts(f.getView()).contains("每月一次延长质保")) {
-                MyTab.tap(laidOut(f.getView().findViewById(R.id.rlv)).findViewById(R.id.cl_btn_record));
+                Jobs.tap(laidOut(f.getView().findViewById(R.id.rlv)).findViewById(R.id.cl_btn_record));
             }
         }
         PermissionRecordActivity record = Jobs.openNext(warranty, PermissionRecordActivity.class);
@@ -144,10 +144,10 @@ public class MembersJobTest {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000420");
         MembersCenterActivity center = openCenter();
-        MyTab.post(user, "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678",
+        Jobs.call(user, "POST", "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678",
                 "province", "北京市", "city", "北京市", "area", "东城区", "address", "长安街1号", "status", "1");
         MembersPermissionDetailActivity battery = receive(center, 1);
-        MyTab.tap(battery.findViewById(R.id.btn_detail));
+        Jobs.tap(battery.findViewById(R.id.btn_detail));
         BatteryClassActivity models = Jobs.openNext(battery, BatteryClassActivity.class);
         row(models, R.id.rlv, 0).performClick();
         BatteryListActivity skus = Jobs.openNext(models, BatteryListActivity.class);
@@ -160,14 +160,14 @@ public class MembersJobTest {
         Jobs.settle();
         Jobs.openNext(addresses, MembersCenterActivity.class);
 
-        MyTab.tap(center.findViewById(R.id.btn_order));
+        Jobs.tap(center.findViewById(R.id.btn_order));
         MembersOrderActivity orders = Jobs.openNext(center, MembersOrderActivity.class);
         List<String> shown = Jobs.texts(row(orders, R.id.rlv, 0));
         assertTrue(shown.toString(), shown.contains("iPhone 13 高容量电池") && shown.contains("待发货"));
         assertFalse(row(orders, R.id.rlv, 0).findViewById(R.id.btn_query_express).isShown());
 
         // Job 32: the member order's detail, and its parcel once the merchant sends it.
-        MyTab.tap(row(orders, R.id.rlv, 0));
+        Jobs.tap(row(orders, R.id.rlv, 0));
         GoodsOrderDetailActivity detail = Jobs.openNext(orders, GoodsOrderDetailActivity.class);
         assertEquals("待发货", ((TextView) detail.findViewById(R.id.order_status)).getText().toString());
         assertFalse(detail.findViewById(R.id.btn_express_detail).isShown());
@@ -181,17 +181,17 @@ public class MembersJobTest {
         Jobs.settle();
         assertTrue(row(orders, R.id.rlv, 0).findViewById(R.id.btn_query_express).isShown());
         assertEquals("待收货", ((TextView) detail.findViewById(R.id.order_status)).getText().toString());
-        MyTab.tap(detail.findViewById(R.id.btn_express_detail));
+        Jobs.tap(detail.findViewById(R.id.btn_express_detail));
         ExpressDetailActivity parcel = Jobs.openNext(detail, ExpressDetailActivity.class);
         List<String> tracked = Jobs.texts(parcel.getWindow().getDecorView());
         assertTrue(tracked.toString(), tracked.contains("待收货") && tracked.contains("SF420420")
                 && tracked.contains("张三") && tracked.contains("北京市 北京市 东城区 长安街1号"));
         assertTrue(Jobs.texts(laidOut(parcel.findViewById(R.id.rlv_express_node))).contains("快递员已揽收"));
-        MyTab.tap(detail.findViewById(R.id.btn_receiver));
+        Jobs.tap(detail.findViewById(R.id.btn_receiver));
         Jobs.settle();
         assertEquals("订单完成", ((TextView) detail.findViewById(R.id.order_status)).getText().toString());
         // Used up: the server refuses a second order for the same permission.
-        assertTrue(MyTab.post(user, "v1/members/effectMembersOrder", "permissionId", "9", "addrId",
+        assertTrue(Jobs.call(user, "POST", "v1/members/effectMembersOrder", "permissionId", "9", "addrId",
                 user.addresses.get(0).get("id").getAsString(), "offerShowId", "b131").contains("您当前没有可用次数"));
     }
 }

@@ -24,8 +24,13 @@ import cn.zenrinia.app.module.my.activity.MyDeviceActivity;
 import cn.zenrinia.app.module.my.activity.SearchDeviceActivity;
 import cn.zenrinia.app.module.my.activity.UserInfoActivity;
 import cn.zenrinia.app.module.other.activity.MainActivity;
+import cn.zenrinia.server.MyRoutes;
+import cn.zenrinia.server.State;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -77,6 +82,80 @@ public class PointsJobTest {
         // The goods to spend points on: a web page named by the dictionary.
         MyTab.tap(store.findViewById(R.id.btn_exchange));
         assertTrue(Jobs.waitFor(() -> shadowOf(store).getNextStartedActivity()).getStringExtra("data").endsWith("h5/integralGoods"));
+    }
+
+    /** The week view's cells: the text each shows, "*" after those marked signed. */
+    private static List<String> week(FbStoreActivity a) {
+        RecyclerView week = a.findViewById(R.id.rlv_sign);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < week.getChildCount(); i++) {
+            View cell = week.getChildAt(i);
+            out.add(((TextView) cell.findViewById(R.id.fb_number)).getText() + (cell.isSelected() ? "*" : ""));
+        }
+        return out;
+    }
+
+    private static FbStoreActivity openStore(MainActivity main) {
+        MyTab.click(main, R.id.view_fb);
+        return Jobs.openNext(main, FbStoreActivity.class);
+    }
+
+    /** Streaks past day one, a broken streak, a second sign-in on one day, and the tasks' states. */
+    @Test
+    public void streakRewardsAndTaskStates() throws Exception {
+        Jobs.backend();
+        State.User user = Jobs.signIn("13800000411");
+        List<String> days = MyRoutes.signDays(user);
+        for (int back = 6; back >= 1; back--) days.add(LocalDate.now().minusDays(back).toString());
+        // A task reported twice pays its points once.
+        Jobs.call(user, "POST", "v020301/dTaskLog/taskSuccess", "code", "PRICE_NOTIFY");
+        Jobs.call(user, "POST", "v020301/dTaskLog/taskSuccess", "code", "PRICE_NOTIFY");
+        MainActivity main = Jobs.startToMain();
+        FbStoreActivity store = openStore(main);
+        assertEquals("10", text(store, R.id.fb_number));
+        assertEquals("6", text(store, R.id.day_number));
+        assertEquals("签到", text(store, R.id.btn_sign));
+        // Days one to six show the seed's rewards, the seventh the bonus; the six signed are marked.
+        assertEquals(Arrays.asList("+5*", "+5*", "+10*", "+5*", "+5*", "+10*", "惊喜奖励"), week(store));
+        RecyclerView tasks = store.findViewById(R.id.rlv_new_task);
+        for (int i = 0; i < 4; i++) {
+            TextView button = tasks.getChildAt(i).findViewById(R.id.btn_make_task);
+            assertEquals(i == 1 ? "已完成" : "做任务", button.getText().toString());
+            assertEquals(i != 1, button.isEnabled());
+        }
+
+        // Day seven pays the seed's seventh reward.
+        MyTab.tap(store.findViewById(R.id.btn_sign));
+        Jobs.settle();
+        assertEquals("+20福币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fb_tv)).getText().toString());
+        assertEquals("30", text(store, R.id.fb_number));
+        assertEquals("7", text(store, R.id.day_number));
+        assertEquals("已签到", text(store, R.id.btn_sign));
+        assertEquals(Arrays.asList("+5*", "+5*", "+10*", "+5*", "+5*", "+10*", "惊喜奖励*"), week(store));
+        store.finish();
+
+        // Yesterday missed: the streak starts again at day one and its reward.
+        days.clear();
+        days.add(LocalDate.now().minusDays(3).toString());
+        days.add(LocalDate.now().minusDays(2).toString());
+        store = openStore(main);
+        assertEquals("0", text(store, R.id.day_number));
+        assertEquals(Arrays.asList("+5", "+5", "+10", "+5", "+5", "+10", "惊喜奖励"), week(store));
+        MyTab.tap(store.findViewById(R.id.btn_sign));
+        Jobs.settle();
+        assertEquals("+5福币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fb_tv)).getText().toString());
+        assertEquals("35", text(store, R.id.fb_number));
+        assertEquals("1", text(store, R.id.day_number));
+        assertEquals(Arrays.asList("+5*", "+5", "+10", "+5", "+5", "+10", "惊喜奖励"), week(store));
+
+        // A second sign-in the same day (a tap that gets through) is refused and pays nothing.
+        assertFalse(store.findViewById(R.id.btn_sign).isEnabled());
+        MyTab.tap(store.findViewById(R.id.btn_sign));
+        assertEquals("今天已经签到过了", MyTab.toast());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(store);
+        Jobs.settle();
+        assertEquals("35", text(store, R.id.fb_number));
     }
 
     /** The row at the position, once the frames due have laid the list out. */

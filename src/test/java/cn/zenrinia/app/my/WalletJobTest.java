@@ -21,7 +21,6 @@ import cn.zenrinia.app.module.my.activity.WalletTradeListActivity;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.server.State;
 
-
 import java.util.List;
 
 import org.junit.Test;
@@ -50,29 +49,29 @@ public class WalletJobTest {
         // Not certified yet: withdrawing leads to the safety screen.
         WalletSafetyActivity safety = Jobs.openNext(wallet, WalletSafetyActivity.class);
         safety.findViewById(R.id.to_certification).performClick();
-        assertEquals("请阅读并同意协议", MyTab.toast());
+        assertEquals("请阅读并同意协议", Jobs.toast());
         safety.findViewById(R.id.cb_protocol).performClick();
         safety.findViewById(R.id.to_certification).performClick();
         BindIdCardActivity bind = Jobs.openNext(safety, BindIdCardActivity.class);
         bind.findViewById(R.id.btn_send_verify).performClick();
         Jobs.settle();
         // Checked in order: code, name, ID number and its format.
-        MyTab.tap(bind.findViewById(R.id.btn_submit));
-        assertEquals("请输入验证码", MyTab.toast());
+        Jobs.tap(bind.findViewById(R.id.btn_submit));
+        assertEquals("请输入验证码", Jobs.toast());
         type(bind, R.id.et_verify, State.get().codeFor(PHONE));
-        MyTab.tap(bind.findViewById(R.id.btn_submit));
-        assertEquals("真实姓名不能为空", MyTab.toast());
+        Jobs.tap(bind.findViewById(R.id.btn_submit));
+        assertEquals("真实姓名不能为空", Jobs.toast());
         type(bind, R.id.et_name, "王小明");
-        MyTab.tap(bind.findViewById(R.id.btn_submit));
-        assertEquals("身份证号不能为空", MyTab.toast());
+        Jobs.tap(bind.findViewById(R.id.btn_submit));
+        assertEquals("身份证号不能为空", Jobs.toast());
         type(bind, R.id.et_card, "11010519491231");
-        MyTab.tap(bind.findViewById(R.id.btn_submit));
-        assertEquals("身份证号格式有误", MyTab.toast());
+        Jobs.tap(bind.findViewById(R.id.btn_submit));
+        assertEquals("身份证号格式有误", Jobs.toast());
         // Right format, wrong check digit: the server refuses it.
         type(bind, R.id.et_card, "110105194912310021");
         bind.findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertEquals("身份证号有误", MyTab.toast());
+        assertEquals("身份证号有误", Jobs.toast());
         type(bind, R.id.et_card, "11010519491231002X");
         bind.findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
@@ -99,7 +98,7 @@ public class WalletJobTest {
         Jobs.backend();
         State.User user = Jobs.signIn(PHONE);
         // Certified as in job 38, through the stand-in's own endpoint.
-        MyTab.post(user, "v1/wallet/realNameCertification", "realName", "王小明", "identityNo", "11010519491231002X");
+        Jobs.call(user, "POST", "v1/wallet/realNameCertification", "realName", "王小明", "identityNo", "11010519491231002X");
         MainActivity main = Jobs.startToMain();
         MyTab.click(main, R.id.view_wallet);
         MyWalletActivity wallet = Jobs.openNext(main, MyWalletActivity.class);
@@ -107,25 +106,24 @@ public class WalletJobTest {
         ExtractMoneyActivity extract = openExtract(wallet);
 
         // Alipay: the form's checks in order, then more than the balance is refused by the server.
-        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
-        assertEquals("请输入提现金额", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("请输入提现金额", Jobs.toast());
         type(extract, R.id.et_money, "1.2.3");
-        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
-        assertEquals("请输入正确的金额", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("请输入正确的金额", Jobs.toast());
         type(extract, R.id.et_money, "6000");
-        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
-        assertEquals("请输入真实姓名", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("请输入真实姓名", Jobs.toast());
         type(extract, R.id.et_name, "王小明");
         type(extract, R.id.et_alipay_account, "wang@");
-        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
-        assertEquals("支付宝账号格式不正确", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("支付宝账号格式不正确", Jobs.toast());
         type(extract, R.id.et_alipay_account, "13900001111");
-        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
-        assertEquals("单次提现不能超过5000元", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("单次提现不能超过5000元", Jobs.toast());
         type(extract, R.id.et_money, "400");
-        Thread.sleep(550);
-        extract.findViewById(R.id.btn_extract_money).performClick();
-        assertEquals("可提现余额不足", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("可提现余额不足", Jobs.toast());
         type(extract, R.id.et_money, "100");
         extract.findViewById(R.id.btn_extract_money).performClick();
         Jobs.settle();
@@ -142,11 +140,11 @@ public class WalletJobTest {
         type(extract, R.id.et_name, "王小明");
         type(extract, R.id.et_card_number, "622202");
         type(extract, R.id.et_money, "50.5");
-        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
-        assertEquals("银行卡号格式不正确", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("银行卡号格式不正确", Jobs.toast());
         type(extract, R.id.et_card_number, "6222020000001234");
-        MyTab.tap(extract.findViewById(R.id.btn_extract_money));
-        assertEquals("请选择开户银行", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_extract_money));
+        assertEquals("请选择开户银行", Jobs.toast());
         extract.findViewById(R.id.bank_name).performClick();
         SelectBankActivity banks = Jobs.openNext(extract, SelectBankActivity.class);
         ((RecyclerView) banks.findViewById(R.id.rlv)).getChildAt(1).performClick();
@@ -157,8 +155,8 @@ public class WalletJobTest {
         assertEquals("提现申请已提交", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
 
         extract.findViewById(R.id.btn_wechat).performClick();
-        MyTab.tap(extract.findViewById(R.id.btn_to_wechat));
-        assertEquals("请先安装微信", MyTab.toast());
+        Jobs.tap(extract.findViewById(R.id.btn_to_wechat));
+        assertEquals("请先安装微信", Jobs.toast());
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(wallet);
         Jobs.settle();

@@ -2,7 +2,6 @@ package cn.zenrinia.app.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,11 +53,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
@@ -68,7 +62,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 28-32: goods orders from the my tab, their refunds, price differences, reviews and parcels. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +72,7 @@ public class GoodsOrderJobsTest {
     public void ordersListDetailAddressPayCancelAndReceipt() throws Exception {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000028");
-        call(user, "POST", "v1/coupon/receive", "id", "t100");
+        assertTrue(Jobs.call(user, "POST", "v1/coupon/receive", "id", "t100").contains("\"code\":200"));
         String unpaid = place(user, "p1", user.coupons.get(0).get("id").getAsString());
         JsonObject sent = ship(user, place(user, "p3", null));
 
@@ -95,39 +88,39 @@ public class GoodsOrderJobsTest {
         assertTrue(redDot(list, 1) && redDot(list, 4) && !redDot(list, 5));
 
         // Confirm receipt from the list: the order moves on to review.
-        tap(sentRow.findViewById(R.id.btn_receiver));
+        Jobs.tap(sentRow.findViewById(R.id.btn_receiver));
         Jobs.settle();
         assertEquals("wait_comment", sent.get("status").getAsString());
         assertTrue(laid(rows).getChildAt(0).findViewById(R.id.btn_comment).isShown());
         assertTrue(redDot(list, 5) && !redDot(list, 4));
 
-        tap(rows.getChildAt(1));
+        Jobs.tap(rows.getChildAt(1));
         GoodsOrderDetailActivity detail = Jobs.openNext(list, GoodsOrderDetailActivity.class);
-        assertEquals("待支付", text(detail, R.id.order_status));
-        assertEquals("1899", text(detail, R.id.payment_amount));
-        assertEquals("更多", text(detail, R.id.btn_more));
+        assertEquals("待支付", Jobs.text(detail, R.id.order_status));
+        assertEquals("1899", Jobs.text(detail, R.id.payment_amount));
+        assertEquals("更多", Jobs.text(detail, R.id.btn_more));
         assertTrue(detail.findViewById(R.id.ll_pay_countdown).isShown());
 
-        tap(detail.findViewById(R.id.btn_pay));
+        Jobs.tap(detail.findViewById(R.id.btn_pay));
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
 
         // Change the address to the second one through the address list in select mode.
-        tap(detail.findViewById(R.id.btn_change_address1));
+        Jobs.tap(detail.findViewById(R.id.btn_change_address1));
         Intent select = shadowOf(detail).getNextStartedActivityForResult().intent;
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, select).setup().get();
         Jobs.settle();
         RecyclerView addressRows = laid(addresses.findViewById(R.id.rlv));
-        tap(addressRows.getChildAt(1));
+        Jobs.tap(addressRows.getChildAt(1));
         assertTrue(addresses.isFinishing());
         shadowOf(detail).receiveResult(select, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         Jobs.settle();
         JsonObject order = order(user, unpaid);
         assertEquals("李四", order.getAsJsonObject("address").get("username").getAsString());
-        assertEquals("李四", text(detail, R.id.receiver_name));
+        assertEquals("李四", Jobs.text(detail, R.id.receiver_name));
 
         // Cancel with a reason: the more menu, then the reason popup (first reason preselected, pick the second).
-        tap(detail.findViewById(R.id.btn_more));
+        Jobs.tap(detail.findViewById(R.id.btn_more));
         Jobs.settle();
         item(ShadowDialog.getLatestDialog(), R.id.rlv_list, "取消订单").performClick();
         Dialog reasons = Jobs.waitFor(() -> {
@@ -140,7 +133,7 @@ public class GoodsOrderJobsTest {
         assertEquals("cancel_order", order.get("status").getAsString());
         assertEquals("地址填错了", order.get("cancelReason").getAsString());
         assertEquals(0, user.coupons.get(0).get("status").getAsInt());
-        assertEquals("订单取消", text(detail, R.id.order_status));
+        assertEquals("订单取消", Jobs.text(detail, R.id.order_status));
         assertFalse(detail.findViewById(R.id.btn_more).isShown());
         assertFalse(detail.findViewById(R.id.btn_pay).isShown());
     }
@@ -152,72 +145,72 @@ public class GoodsOrderJobsTest {
         State.User user = Jobs.signIn("13800000029");
         JsonObject order = ship(user, place(user, "p1", null));
         GoodsOrderListActivity list = openList(Jobs.startToMain());
-        tap(rows(list, GoodsOrderListActivity.WAIT_RECEIVE).getChildAt(0));
+        Jobs.tap(rows(list, GoodsOrderListActivity.WAIT_RECEIVE).getChildAt(0));
         GoodsOrderDetailActivity detail = Jobs.openNext(list, GoodsOrderDetailActivity.class);
-        assertEquals("申请退款", text(detail, R.id.btn_more));
-        tap(detail.findViewById(R.id.btn_more));
+        assertEquals("申请退款", Jobs.text(detail, R.id.btn_more));
+        Jobs.tap(detail.findViewById(R.id.btn_more));
         RequestARefundActivity request = Jobs.openNext(detail, RequestARefundActivity.class);
-        assertEquals("¥1999", text(request, R.id.total_price));
+        assertEquals("¥1999", Jobs.text(request, R.id.total_price));
 
-        tap(request.findViewById(R.id.btn_commit));
-        assertEquals("请选择退款原因", toast());
-        tap(request.findViewById(R.id.ll_refund_reason));
+        Jobs.tap(request.findViewById(R.id.btn_commit));
+        assertEquals("请选择退款原因", Jobs.toast());
+        Jobs.tap(request.findViewById(R.id.ll_refund_reason));
         Jobs.settle();
         item(ShadowDialog.getLatestDialog(), R.id.rlv, "质量问题").performClick();
-        assertEquals("质量问题", text(request, R.id.reason));
+        assertEquals("质量问题", Jobs.text(request, R.id.reason));
         ((EditText) request.findViewById(R.id.et_phone)).setText("1391234");
-        tap(request.findViewById(R.id.btn_commit));
-        assertEquals("请输入正确的联系电话", toast());
+        Jobs.tap(request.findViewById(R.id.btn_commit));
+        assertEquals("请输入正确的联系电话", Jobs.toast());
         ((EditText) request.findViewById(R.id.et_phone)).setText("13912345678");
         ((EditText) request.findViewById(R.id.et_supplement)).setText("屏幕有坏点");
-        assertEquals("5/200", text(request, R.id.supplement_size));
-        tap(laid(request.findViewById(R.id.rlv_img)).getChildAt(0).findViewById(R.id.ll_add_img));
+        assertEquals("5/200", Jobs.text(request, R.id.supplement_size));
+        Jobs.tap(laid(request.findViewById(R.id.rlv_img)).getChildAt(0).findViewById(R.id.ll_add_img));
         pickPhoto(request);
-        tap(request.findViewById(R.id.btn_commit));
+        Jobs.tap(request.findViewById(R.id.btn_commit));
         Jobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ARefundDetailActivity refund = Jobs.openNext(request, ARefundDetailActivity.class);
-        assertEquals("申请已提交", toast());
+        assertEquals("申请已提交", Jobs.toast());
         JsonObject sent = order.getAsJsonObject("refund");
         assertEquals("refund", sent.get("type").getAsString());
         assertEquals("质量问题", sent.get("reason").getAsString());
         assertEquals("屏幕有坏点", sent.get("supplementDesc").getAsString());
         assertTrue(sent.get("images").getAsString().contains("/upload/"));
-        assertEquals("已提交申请，等待商家处理", text(refund, R.id.refund_status));
-        assertEquals("¥1999", text(refund, R.id.refund_price));
+        assertEquals("已提交申请，等待商家处理", Jobs.text(refund, R.id.refund_status));
+        assertEquals("¥1999", Jobs.text(refund, R.id.refund_price));
 
-        tap(refund.findViewById(R.id.btn_revoke_request));
+        Jobs.tap(refund.findViewById(R.id.btn_revoke_request));
         Jobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Jobs.settle();
-        assertEquals("已关闭", text(refund, R.id.refund_status));
+        assertEquals("已关闭", Jobs.text(refund, R.id.refund_status));
         assertFalse(refund.findViewById(R.id.btn_revoke_request).isShown());
-        assertEquals("申请退款", text(detail, R.id.btn_more));
+        assertEquals("申请退款", Jobs.text(detail, R.id.btn_more));
 
         // A change request, as the request screen sends it; the merchant agrees and waits for the parcel.
-        call(user, "POST", "v020302/order/applyRefund", "orderId", order.get("id").getAsString(), "phone", "13912345678",
-                "reasonId", "x1", "type", "change");
+        assertTrue(Jobs.call(user, "POST", "v020302/order/applyRefund", "orderId", order.get("id").getAsString(), "phone", "13912345678",
+                "reasonId", "x1", "type", "change").contains("\"code\":200"));
         order.getAsJsonObject("refund").addProperty("status", "wait_post");
         BusUtil.post(22);
         Jobs.settle();
-        assertEquals("换货中", text(detail, R.id.btn_refund_status));
+        assertEquals("换货中", Jobs.text(detail, R.id.btn_refund_status));
         assertFalse(detail.findViewById(R.id.btn_receiver).isShown());
-        tap(detail.findViewById(R.id.btn_refund_status));
+        Jobs.tap(detail.findViewById(R.id.btn_refund_status));
         refund = Jobs.openNext(detail, ARefundDetailActivity.class);
-        assertEquals("商家已同意申请，等待寄回商品", text(refund, R.id.refund_status));
-        assertEquals("售后中心", text(refund, R.id.firm_name));
-        tap(refund.findViewById(R.id.btn_submit_express_number));
+        assertEquals("商家已同意申请，等待寄回商品", Jobs.text(refund, R.id.refund_status));
+        assertEquals("售后中心", Jobs.text(refund, R.id.firm_name));
+        Jobs.tap(refund.findViewById(R.id.btn_submit_express_number));
         ExpressNumberActivity number = Jobs.openNext(refund, ExpressNumberActivity.class);
-        assertEquals("广东省深圳市南山区售后仓 1 号", text(number, R.id.address));
-        tap(number.findViewById(R.id.btn_submit));
-        assertEquals("请选择快递公司", toast());
-        tap(number.findViewById(R.id.btn_express_firm));
+        assertEquals("广东省深圳市南山区售后仓 1 号", Jobs.text(number, R.id.address));
+        Jobs.tap(number.findViewById(R.id.btn_submit));
+        assertEquals("请选择快递公司", Jobs.toast());
+        Jobs.tap(number.findViewById(R.id.btn_express_firm));
         Jobs.settle();
         item(ShadowDialog.getLatestDialog(), R.id.rlv_list, "中通快递").performClick();
-        tap(number.findViewById(R.id.btn_submit));
-        assertEquals("请输入快递单号", toast());
+        Jobs.tap(number.findViewById(R.id.btn_submit));
+        assertEquals("请输入快递单号", Jobs.toast());
         ((EditText) number.findViewById(R.id.et_express_number)).setText("ZT123456789");
-        tap(number.findViewById(R.id.btn_submit));
+        Jobs.tap(number.findViewById(R.id.btn_submit));
         Jobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         Jobs.openNext(number, ARefundDetailActivity.class);
@@ -239,26 +232,26 @@ public class GoodsOrderJobsTest {
         replenish.addProperty("price", 150);
         order.add("replenish", replenish);
         GoodsOrderListActivity list = openList(Jobs.startToMain());
-        tap(rows(list, GoodsOrderListActivity.WAIT_BUY).getChildAt(0));
+        Jobs.tap(rows(list, GoodsOrderListActivity.WAIT_BUY).getChildAt(0));
         GoodsOrderDetailActivity detail = Jobs.openNext(list, GoodsOrderDetailActivity.class);
-        assertEquals("¥150", text(detail, R.id.total_replenish_price));
-        tap(detail.findViewById(R.id.btn_replenish));
+        assertEquals("¥150", Jobs.text(detail, R.id.total_replenish_price));
+        Jobs.tap(detail.findViewById(R.id.btn_replenish));
         ActivityController<PayReplenishActivity> pay = Robolectric.buildActivity(PayReplenishActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup();
         Jobs.settle();
-        assertEquals("¥150", text(pay.get(), R.id.btn_pay));
-        tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装微信", toast());
-        tap(pay.get().findViewById(R.id.cl_alipay));
-        tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装支付宝", toast());
+        assertEquals("¥150", Jobs.text(pay.get(), R.id.btn_pay));
+        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装微信", Jobs.toast());
+        Jobs.tap(pay.get().findViewById(R.id.cl_alipay));
+        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装支付宝", Jobs.toast());
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        tap(pay.get().findViewById(R.id.btn_pay));
+        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
         Jobs.settle();
         pay.pause().stop().restart().start().resume();
-        assertEquals("支付未完成", toast());
+        assertEquals("支付未完成", Jobs.toast());
 
         replenish.addProperty("paid", true);
         pay.pause().stop().restart().start().resume();
@@ -277,24 +270,24 @@ public class GoodsOrderJobsTest {
         order.addProperty("status", "wait_comment");
         MainActivity main = Jobs.startToMain();
         GoodsOrderListActivity list = openList(main);
-        tap(rows(list, GoodsOrderListActivity.WAIT_COMMENT).getChildAt(0).findViewById(R.id.btn_comment));
+        Jobs.tap(rows(list, GoodsOrderListActivity.WAIT_COMMENT).getChildAt(0).findViewById(R.id.btn_comment));
         OrderCommentActivity comment = Jobs.openNext(list, OrderCommentActivity.class);
-        assertEquals("评价成功可获得 10 粉币", text(comment, R.id.fb));
-        tap(comment.findViewById(R.id.btn_comment));
-        assertEquals("请输入评价内容", toast());
+        assertEquals("评价成功可获得 10 粉币", Jobs.text(comment, R.id.fb));
+        Jobs.tap(comment.findViewById(R.id.btn_comment));
+        assertEquals("请输入评价内容", Jobs.toast());
 
         ((EditText) comment.findViewById(R.id.et_comment)).setText(" " + "好".repeat(251) + " ");
-        tap(comment.findViewById(R.id.btn_comment));
-        assertEquals("评价内容不能超过250个字", toast());
+        Jobs.tap(comment.findViewById(R.id.btn_comment));
+        assertEquals("评价内容不能超过250个字", Jobs.toast());
 
         touch(comment.findViewById(R.id.star_model), 0.5f);
         touch(comment.findViewById(R.id.star_speed), 0.1f);
         ((EditText) comment.findViewById(R.id.et_comment)).setText("成色很好，和描述一致");
-        tap(comment.findViewById(R.id.btn_anonymous));
+        Jobs.tap(comment.findViewById(R.id.btn_anonymous));
         shadowOf(comment).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-        tap(laid(comment.findViewById(R.id.rlv_img)).getChildAt(0).findViewById(R.id.ll_add_img));
+        Jobs.tap(laid(comment.findViewById(R.id.rlv_img)).getChildAt(0).findViewById(R.id.ll_add_img));
         pickPhoto(comment);
-        tap(comment.findViewById(R.id.btn_comment));
+        Jobs.tap(comment.findViewById(R.id.btn_comment));
         Jobs.waitFor(() -> order.has("comment") ? order : null);
         JsonObject sent = order.getAsJsonObject("comment");
         assertEquals(5, sent.get("allStar").getAsInt());
@@ -303,7 +296,7 @@ public class GoodsOrderJobsTest {
         assertEquals(1, sent.get("type").getAsInt());
         assertEquals(1, sent.getAsJsonArray("images").size());
         assertEquals("finish_order", order.get("status").getAsString());
-        assertEquals("评价成功", toast());
+        assertEquals("评价成功", Jobs.toast());
         PopupWindow published = Jobs.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertTrue(published.isShowing());
         assertEquals("晒出美好生活", ((TextView) published.getContentView().findViewById(R.id.title)).getText().toString());
@@ -317,23 +310,23 @@ public class GoodsOrderJobsTest {
         String id = ship(user, place(user, "p1", null)).get("id").getAsString();
         MainActivity main = Jobs.startToMain();
         GoodsOrderListActivity list = openList(main);
-        tap(rows(list, GoodsOrderListActivity.ALL).getChildAt(0).findViewById(R.id.btn_query_express));
+        Jobs.tap(rows(list, GoodsOrderListActivity.ALL).getChildAt(0).findViewById(R.id.btn_query_express));
         ExpressDetailActivity express = Jobs.openNext(list, ExpressDetailActivity.class);
-        assertEquals("待收货", text(express, R.id.order_status));
-        assertEquals("SF" + id, text(express, R.id.express_number));
+        assertEquals("待收货", Jobs.text(express, R.id.order_status));
+        assertEquals("SF" + id, Jobs.text(express, R.id.express_number));
         List<String> nodes = Jobs.texts(laid(express.findViewById(R.id.rlv_express_node)));
         assertTrue(nodes.toString(), nodes.contains("快递员已揽收"));
 
         GoodsOrderDetailActivity.start(main, "t900", GoodsOrderDetailActivity.TYPE_TREASURE);
         GoodsOrderDetailActivity treasure = Jobs.openNext(main, GoodsOrderDetailActivity.class);
-        assertEquals("待收货", text(treasure, R.id.order_status));
+        assertEquals("待收货", Jobs.text(treasure, R.id.order_status));
         assertFalse(treasure.findViewById(R.id.btn_more).isShown());
-        tap(treasure.findViewById(R.id.btn_express_detail));
+        Jobs.tap(treasure.findViewById(R.id.btn_express_detail));
         express = Jobs.openNext(treasure, ExpressDetailActivity.class);
-        assertEquals("SF900900900", text(express, R.id.express_number));
-        tap(treasure.findViewById(R.id.btn_receiver));
+        assertEquals("SF900900900", Jobs.text(express, R.id.express_number));
+        Jobs.tap(treasure.findViewById(R.id.btn_receiver));
         Jobs.settle();
-        assertEquals("待评价", text(treasure, R.id.order_status));
+        assertEquals("待评价", Jobs.text(treasure, R.id.order_status));
     }
 
     /** Job 28: while the balance is due the coupon row opens the coupons; another one or none reprices the order. */
@@ -341,32 +334,32 @@ public class GoodsOrderJobsTest {
     public void switchTheCouponOfADepositOrder() throws Exception {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000033");
-        call(user, "POST", "v1/coupon/receive", "id", "t100");
-        call(user, "POST", "v1/coupon/receive", "id", "t30");
+        assertTrue(Jobs.call(user, "POST", "v1/coupon/receive", "id", "t100").contains("\"code\":200"));
+        assertTrue(Jobs.call(user, "POST", "v1/coupon/receive", "id", "t30").contains("\"code\":200"));
         JsonObject order = order(user, place(user, "p1", user.coupons.get(0).get("id").getAsString()));
         order.addProperty("status", "wait_balance_due");
         order.addProperty("deposit", 200);
         GoodsOrderDetailActivity detail = detail(order);
-        assertEquals("待支付尾款", text(detail, R.id.order_status));
-        assertEquals("1699", text(detail, R.id.payment_amount));
+        assertEquals("待支付尾款", Jobs.text(detail, R.id.order_status));
+        assertEquals("1699", Jobs.text(detail, R.id.payment_amount));
 
-        tap(item(detail.findViewById(R.id.rlv_money), "优惠券"));
+        Jobs.tap(item(detail.findViewById(R.id.rlv_money), "优惠券"));
         Dialog coupons = Jobs.waitFor(() -> ShadowDialog.getLatestDialog());
         item(coupons.findViewById(R.id.rlv_coupon), "满500减30").performClick();
         coupons.findViewById(R.id.btn_confirm).performClick();
         Jobs.settle();
         assertEquals(user.coupons.get(1).get("id"), order.get("couponId"));
         assertEquals(0, user.coupons.get(0).get("status").getAsInt());
-        assertEquals("1769", text(detail, R.id.payment_amount));
+        assertEquals("1769", Jobs.text(detail, R.id.payment_amount));
 
         // Tapping the chosen coupon again clears the choice: the order goes without one.
-        tap(item(detail.findViewById(R.id.rlv_money), "优惠券"));
+        Jobs.tap(item(detail.findViewById(R.id.rlv_money), "优惠券"));
         coupons = Jobs.waitFor(() -> ShadowDialog.getLatestDialog());
         item(coupons.findViewById(R.id.rlv_coupon), "满500减30").performClick();
         coupons.findViewById(R.id.btn_confirm).performClick();
         Jobs.settle();
         assertFalse(order.has("couponId"));
-        assertEquals("1799", text(detail, R.id.payment_amount));
+        assertEquals("1799", Jobs.text(detail, R.id.payment_amount));
     }
 
     /** Which buttons the order detail offers for each status, refund state and order type. */
@@ -378,57 +371,57 @@ public class GoodsOrderJobsTest {
 
         o.addProperty("status", "wait_buy");
         GoodsOrderDetailActivity d = detail(o);
-        assertEquals("待采购", text(d, R.id.order_status));
-        assertEquals("申请退款", text(d, R.id.btn_more));
+        assertEquals("待采购", Jobs.text(d, R.id.order_status));
+        assertEquals("申请退款", Jobs.text(d, R.id.btn_more));
         assertTrue(shown(d, R.id.btn_change_address1) && shown(d, R.id.btn_change_address2));
         assertFalse(shown(d, R.id.btn_pay) || shown(d, R.id.btn_refund_status) || shown(d, R.id.ll_pay_countdown));
 
         o.addProperty("checkStatus", "failure");
         o.addProperty("status", "wait_post");
         d = detail(o);
-        assertEquals("待发货", text(d, R.id.order_status));
+        assertEquals("待发货", Jobs.text(d, R.id.order_status));
         assertFalse(shown(d, R.id.btn_change_address1) || shown(d, R.id.ll_btn));
 
         o.addProperty("status", "wait_comment");
         d = detail(o);
         assertFalse(shown(d, R.id.btn_more));
-        assertEquals("申请售后", text(d, R.id.btn_refund_status));
+        assertEquals("申请售后", Jobs.text(d, R.id.btn_refund_status));
         assertTrue(shown(d, R.id.btn_comment));
-        tap(d.findViewById(R.id.btn_refund_status));
+        Jobs.tap(d.findViewById(R.id.btn_refund_status));
         assertEquals("申请售后", Jobs.openNext(d, RequestARefundActivity.class).getIntent()
                 .getStringExtra(RequestARefundActivity.TITLE));
 
         // A running refund hides receipt and review and shows its state instead of a new request.
         ship(user, o.get("id").getAsString());
-        call(user, "POST", "v020302/order/applyRefund", "orderId", o.get("id").getAsString(), "phone", "13912345678",
-                "reasonId", "r1", "type", "refund");
+        assertTrue(Jobs.call(user, "POST", "v020302/order/applyRefund", "orderId", o.get("id").getAsString(), "phone", "13912345678",
+                "reasonId", "r1", "type", "refund").contains("\"code\":200"));
         d = detail(o);
-        assertEquals("退款中", text(d, R.id.btn_refund_status));
+        assertEquals("退款中", Jobs.text(d, R.id.btn_refund_status));
         assertFalse(shown(d, R.id.btn_receiver) || shown(d, R.id.btn_more));
         o.getAsJsonObject("refund").addProperty("status", "success");
         o.addProperty("status", "finish_order");
         d = detail(o);
-        assertEquals("退款成功", text(d, R.id.btn_refund_status));
-        assertEquals("订单完成", text(d, R.id.order_status));
+        assertEquals("退款成功", Jobs.text(d, R.id.btn_refund_status));
+        assertEquals("订单完成", Jobs.text(d, R.id.order_status));
 
         // A changed order takes no after-sales; an old-type order is sent to customer service.
         o.addProperty("type", "change");
         d = detail(o);
-        assertEquals("更换完成", text(d, R.id.order_status));
+        assertEquals("更换完成", Jobs.text(d, R.id.order_status));
         assertTrue(shown(d, R.id.tv_change_type));
         assertFalse(shown(d, R.id.btn_refund_status) || shown(d, R.id.btn_more));
         o.addProperty("type", "full");
         o.remove("refund");
         o.addProperty("orderTypeStatus", 0);
         d = detail(o);
-        assertEquals("申请退款", text(d, R.id.btn_more));
+        assertEquals("申请退款", Jobs.text(d, R.id.btn_more));
         assertFalse(shown(d, R.id.btn_refund_status));
-        tap(d.findViewById(R.id.btn_more));
-        assertEquals("旧类型订单，请联系客服", toast());
+        Jobs.tap(d.findViewById(R.id.btn_more));
+        assertEquals("旧类型订单，请联系客服", Jobs.toast());
 
         o.addProperty("status", "cancel_order");
         d = detail(o);
-        assertEquals("订单取消", text(d, R.id.order_status));
+        assertEquals("订单取消", Jobs.text(d, R.id.order_status));
         assertFalse(shown(d, R.id.ll_btn) || shown(d, R.id.btn_more));
     }
 
@@ -438,8 +431,8 @@ public class GoodsOrderJobsTest {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000035");
         JsonObject refunding = ship(user, place(user, "p1", null));
-        call(user, "POST", "v020302/order/applyRefund", "orderId", refunding.get("id").getAsString(), "phone", "13912345678",
-                "reasonId", "r1", "type", "refund");
+        assertTrue(Jobs.call(user, "POST", "v020302/order/applyRefund", "orderId", refunding.get("id").getAsString(), "phone", "13912345678",
+                "reasonId", "r1", "type", "refund").contains("\"code\":200"));
         JsonObject failed = order(user, place(user, "p2", null));
         failed.addProperty("status", "wait_buy");
         failed.addProperty("checkStatus", "failure");
@@ -482,40 +475,40 @@ public class GoodsOrderJobsTest {
         replenish.addProperty("paid", true);
         o.add("replenish", replenish);
         GoodsOrderDetailActivity d = detail(o);
-        tap(d.findViewById(R.id.btn_refund_status));
+        Jobs.tap(d.findViewById(R.id.btn_refund_status));
         RequestARefundActivity request = Jobs.openNext(d, RequestARefundActivity.class);
-        assertEquals("¥899", text(request, R.id.order_payment));
-        assertEquals("¥150", text(request, R.id.sub_price));
-        assertEquals("¥1049", text(request, R.id.total_price));
+        assertEquals("¥899", Jobs.text(request, R.id.order_payment));
+        assertEquals("¥150", Jobs.text(request, R.id.sub_price));
+        assertEquals("¥1049", Jobs.text(request, R.id.total_price));
 
         // Switching to a change drops the refund reason and offers the change reasons.
-        tap(request.findViewById(R.id.ll_refund_reason));
+        Jobs.tap(request.findViewById(R.id.ll_refund_reason));
         Jobs.settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
         item(reasons, R.id.rlv, "不想要了").performClick();
-        tap(request.findViewById(R.id.ll_service_type));
+        Jobs.tap(request.findViewById(R.id.ll_service_type));
         Jobs.settle();
         item(ShadowDialog.getLatestDialog(), R.id.rlv, "换货").performClick();
-        assertEquals("", text(request, R.id.reason));
-        tap(request.findViewById(R.id.btn_commit));
-        assertEquals("请选择换货原因", toast());
-        tap(request.findViewById(R.id.ll_refund_reason));
+        assertEquals("", Jobs.text(request, R.id.reason));
+        Jobs.tap(request.findViewById(R.id.btn_commit));
+        assertEquals("请选择换货原因", Jobs.toast());
+        Jobs.tap(request.findViewById(R.id.ll_refund_reason));
         Jobs.settle();
         assertEquals("换货原因", ((TextView) reasons.findViewById(R.id.title)).getText().toString());
         item(reasons, R.id.rlv, "存储选错了").performClick();
         ((EditText) request.findViewById(R.id.et_phone)).setText("");
-        tap(request.findViewById(R.id.btn_commit));
-        assertEquals("请输入联系电话", toast());
+        Jobs.tap(request.findViewById(R.id.btn_commit));
+        assertEquals("请输入联系电话", Jobs.toast());
         ((EditText) request.findViewById(R.id.et_phone)).setText("23912345678");
-        tap(request.findViewById(R.id.btn_commit));
-        assertEquals("请输入正确的联系电话", toast());
+        Jobs.tap(request.findViewById(R.id.btn_commit));
+        assertEquals("请输入正确的联系电话", Jobs.toast());
         ((EditText) request.findViewById(R.id.et_phone)).setText("13912345678");
-        tap(request.findViewById(R.id.btn_commit));
+        Jobs.tap(request.findViewById(R.id.btn_commit));
         Jobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ARefundDetailActivity refund = Jobs.openNext(request, ARefundDetailActivity.class);
         assertEquals("change", o.getAsJsonObject("refund").get("type").getAsString());
-        assertEquals("存储选错了", text(refund, R.id.reason));
+        assertEquals("存储选错了", Jobs.text(refund, R.id.reason));
         assertFalse(shown(refund, R.id.refund_price));
     }
 
@@ -558,32 +551,17 @@ public class GoodsOrderJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500 * at, 50, 0));
     }
 
-
-    /** Calls the stand-in as another job's screens did (addresses, coupons, order creation); returns the body. */
-    static String call(State.User user, String method, String path, String... fields) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) if (fields[i + 1] != null) form.add(fields[i], fields[i + 1]);
-        Request.Builder request = new Request.Builder()
-                .url(System.getProperty("zenrinia.server") + "boot-app/api/" + path)
-                .header("X-Authorization-Token", user.token);
-        request = method.equals("GET") ? request : request.method(method, form.build());
-        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
-            String body = r.body().string();
-            assertTrue(body, body.contains("\"code\":200"));
-            return body;
-        }
-    }
-
     /** Places a shop order (job 12's calls) to the user's first address, adding two addresses at first use. */
     static String place(State.User user, String productId, String couponId) throws IOException {
         if (user.addresses.isEmpty()) {
-            call(user, "POST", "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678", "province", "北京市",
-                    "city", "北京市", "area", "东城区", "address", "长安街1号", "status", "1");
-            call(user, "POST", "v1/orderInfo/saveAddress", "username", "李四", "phone", "13987654321", "province", "上海市",
-                    "city", "上海市", "area", "黄浦区", "address", "人民路2号", "status", "0");
+            assertTrue(Jobs.call(user, "POST", "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678", "province", "北京市",
+                    "city", "北京市", "area", "东城区", "address", "长安街1号", "status", "1").contains("\"code\":200"));
+            assertTrue(Jobs.call(user, "POST", "v1/orderInfo/saveAddress", "username", "李四", "phone", "13987654321", "province", "上海市",
+                    "city", "上海市", "area", "黄浦区", "address", "人民路2号", "status", "0").contains("\"code\":200"));
         }
-        String body = call(user, "POST", "refactor/v1/order/create", "productId", productId,
+        String body = Jobs.call(user, "POST", "refactor/v1/order/create", "productId", productId,
                 "addrId", user.addresses.get(0).get("id").getAsString(), "couponId", couponId);
+        assertTrue(body, body.contains("\"code\":200"));
         return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
     }
 
@@ -608,7 +586,7 @@ public class GoodsOrderJobsTest {
         ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(4).select();
         Jobs.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) tap(f.requireView().findViewById(R.id.btn_my_buy));
+            if (f instanceof MyFragment) Jobs.tap(f.requireView().findViewById(R.id.btn_my_buy));
         }
         return Jobs.openNext(main, GoodsOrderListActivity.class);
     }
@@ -663,24 +641,5 @@ public class GoodsOrderJobsTest {
 
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).isShown();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        Jobs.settle();
-        assertNotNull(ShadowToast.getLatestToast());
-
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    /** Taps a view once the screens' click debounce (500 ms of real time) has passed. */
-    static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

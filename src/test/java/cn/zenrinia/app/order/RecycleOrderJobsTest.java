@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,17 +47,11 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 33-35: recycle orders from the my tab, their detail, shipping changes, return and feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,8 +90,8 @@ public class RecycleOrderJobsTest {
         rlv.findViewHolderForAdapterPosition(1).itemView.performClick();
         RecycleOrderDetailActivity detail = openNext(list, RecycleOrderDetailActivity.class);
         assertEquals(pickup, detail.getIntent().getStringExtra(RecycleOrderDetailActivity.ORDER_ID));
-        assertEquals("待寄出", text(detail, R.id.order_status));
-        tap(detail.findViewById(R.id.btn_more));
+        assertEquals("待寄出", Jobs.text(detail, R.id.order_status));
+        Jobs.tap(detail.findViewById(R.id.btn_more));
         dialog(detail).findViewById(R.id.tv_cancel_order).performClick();
         RecycleOrderDetailActivity first = detail;
         View reasons = Jobs.waitFor(() -> {
@@ -110,50 +103,50 @@ public class RecycleOrderJobsTest {
         settle();
         assertEquals("cancel", order(pickup).get("status").getAsString());
         assertEquals("不想卖了", order(pickup).get("cancelReason").getAsString());
-        assertEquals("已取消", text(detail, R.id.order_status));
+        assertEquals("已取消", Jobs.text(detail, R.id.order_status));
         // A cancelled order leaves the current orders and offers a new valuation.
         assertEquals(1, listView(list, RecycleOrderFragment.TYPE_CURRENT).getAdapter().getItemCount());
-        tap(detail.findViewById(R.id.btn_reevaluate));
-        assertEquals("iPad Air 4", text(openNext(detail, EvaluateResultActivity.class), R.id.goods_name));
+        Jobs.tap(detail.findViewById(R.id.btn_reevaluate));
+        assertEquals("iPad Air 4", Jobs.text(openNext(detail, EvaluateResultActivity.class), R.id.goods_name));
 
         // The platform inspects the other phone; the user holds an add-price coupon and a shop coupon.
         String sold = mUser.recycleOrders.get(0).get("id").getAsString();
         inspect(sold, 1700);
         mUser.coupons.add(coupon("cpA", "回收加价券50", 4, 50, 1000));
-        call("v1/coupon/receive", "id", "t100");
+        Jobs.call(mUser, "POST", "v1/coupon/receive", "id", "t100");
         RecycleOrderDetailActivity.start(list, sold);
         detail = openNext(list, RecycleOrderDetailActivity.class);
-        assertEquals("已质检待成交", text(detail, R.id.order_status));
+        assertEquals("已质检待成交", Jobs.text(detail, R.id.order_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_check_report).getVisibility());
-        tap(detail.findViewById(R.id.btn_check_report));
+        Jobs.tap(detail.findViewById(R.id.btn_check_report));
         Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("data").endsWith("?orderId=" + sold));
 
         RecyclerView money = detail.findViewById(R.id.rlv_evaluate_money);
-        layout(money);
+        Jobs.layout(money);
         assertTrue(texts(money).contains("¥1790"));
-        click(money, 3);                       // 回收加价券
-        click(dialog(detail).findViewById(R.id.rlv_coupon), 0);
-        layout(money);
+        Jobs.click(money, 3);                       // 回收加价券
+        Jobs.click(dialog(detail).findViewById(R.id.rlv_coupon), 0);
+        Jobs.layout(money);
         assertTrue(texts(money).toString(), texts(money).contains("¥1840"));
-        tap(detail.findViewById(R.id.btn_change_money));
+        Jobs.tap(detail.findViewById(R.id.btn_change_money));
         dialog(detail).findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals("deal_success", order(sold).get("status").getAsString());
         assertEquals(1840, order(sold).get("confirmPrice").getAsInt());
         assertTrue(mUser.coupons.stream().noneMatch(c -> "cpA".equals(c.get("id").getAsString())));
-        assertEquals("交易成功", text(detail, R.id.order_status));
+        assertEquals("交易成功", Jobs.text(detail, R.id.order_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_again_order).getVisibility());
 
         // The shop coupon received shows as received; its goods open from it.
         RecyclerView coupons = detail.findViewById(R.id.rlv_coupon);
-        layout(coupons);
+        Jobs.layout(coupons);
         View received = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_receive);
         assertEquals("已领取", ((TextView) received).getText().toString());
-        tap(received);
+        Jobs.tap(received);
         UseCouponGoodsActivity goods = openNext(detail, UseCouponGoodsActivity.class);
-        layout(goods.findViewById(R.id.rlv));
+        Jobs.layout(goods.findViewById(R.id.rlv));
         assertTrue(texts(goods.findViewById(R.id.rlv)).contains("示例 X1 128G 黑色"));
     }
 
@@ -163,20 +156,20 @@ public class RecycleOrderJobsTest {
         String self = placeOrder("self");
         RecycleOrderDetailActivity detail = detail(self);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_express_number).getVisibility());
-        tap(detail.findViewById(R.id.fl_express_number));
+        Jobs.tap(detail.findViewById(R.id.fl_express_number));
         ExpressNumberActivity express = openNext(detail, ExpressNumberActivity.class);
-        assertEquals("臻品回收中心", text(express, R.id.name));
-        tap(express.findViewById(R.id.btn_submit));
-        assertEquals("请选择快递公司", toast());
-        tap(express.findViewById(R.id.btn_express_firm));
-        click(dialog(express).findViewById(R.id.rlv_list), 0);
-        tap(express.findViewById(R.id.btn_submit));
-        assertEquals("请输入快递单号", toast());
+        assertEquals("臻品回收中心", Jobs.text(express, R.id.name));
+        Jobs.tap(express.findViewById(R.id.btn_submit));
+        assertEquals("请选择快递公司", Jobs.toast());
+        Jobs.tap(express.findViewById(R.id.btn_express_firm));
+        Jobs.click(dialog(express).findViewById(R.id.rlv_list), 0);
+        Jobs.tap(express.findViewById(R.id.btn_submit));
+        assertEquals("请输入快递单号", Jobs.toast());
         ((EditText) express.findViewById(R.id.et_express_number)).setText("SF-1");
-        tap(express.findViewById(R.id.btn_submit));
-        assertEquals("快递单号格式有误", toast());
+        Jobs.tap(express.findViewById(R.id.btn_submit));
+        assertEquals("快递单号格式有误", Jobs.toast());
         ((EditText) express.findViewById(R.id.et_express_number)).setText("SF1234567890");
-        tap(express.findViewById(R.id.btn_submit));
+        Jobs.tap(express.findViewById(R.id.btn_submit));
         // The screen closes after its loading view has stayed 1.5 s.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         assertTrue(Jobs.waitFor(() -> express.isFinishing() ? true : null));
@@ -184,36 +177,36 @@ public class RecycleOrderJobsTest {
         assertEquals("SF1234567890", sender.get("expressNo").getAsString());
         assertEquals("wait_receive", order(self).get("status").getAsString());
         settle();
-        assertEquals("待平台收货", text(detail, R.id.order_status));
+        assertEquals("待平台收货", Jobs.text(detail, R.id.order_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_change_express_number).getVisibility());
-        tap(detail.findViewById(R.id.btn_change_express_number));
+        Jobs.tap(detail.findViewById(R.id.btn_change_express_number));
         ExpressNumberActivity change = openNext(detail, ExpressNumberActivity.class);
-        assertEquals("SF1234567890", text(change, R.id.et_express_number));
+        assertEquals("SF1234567890", Jobs.text(change, R.id.et_express_number));
         ((EditText) change.findViewById(R.id.et_express_number)).setText("SF9876543210");
-        tap(change.findViewById(R.id.btn_submit));
+        Jobs.tap(change.findViewById(R.id.btn_submit));
         settle();
         assertEquals("SF9876543210", order(self).getAsJsonObject("senderInfo").get("expressNo").getAsString());
 
         // Pickup order: change to self-sending, which needs the payee's name.
         String pickup = placeOrder("collect");
         detail = detail(pickup);
-        assertEquals("修改上门信息", text(detail, R.id.btn_address));
-        tap(detail.findViewById(R.id.btn_address));
+        assertEquals("修改上门信息", Jobs.text(detail, R.id.btn_address));
+        Jobs.tap(detail.findViewById(R.id.btn_address));
         ChangeVisitInfoActivity visit = openNext(detail, ChangeVisitInfoActivity.class);
-        assertTrue(text(visit, R.id.visit_time).contains("09:00-11:00"));
-        tap(visit.findViewById(R.id.btn_submit));
+        assertTrue(Jobs.text(visit, R.id.visit_time).contains("09:00-11:00"));
+        Jobs.tap(visit.findViewById(R.id.btn_submit));
         assertTrue(visit.isFinishing());
         assertTrue(order(pickup).getAsJsonObject("senderInfo").get("startTime").getAsString().endsWith(" 09:00:00"));
 
-        tap(detail.findViewById(R.id.btn_change_send_method));
+        Jobs.tap(detail.findViewById(R.id.btn_change_send_method));
         ChangeSendMethodActivity method = openNext(detail, ChangeSendMethodActivity.class);
         assertTrue(method.findViewById(R.id.btn_visit).isSelected());
-        tap(method.findViewById(R.id.btn_self_mail));
+        Jobs.tap(method.findViewById(R.id.btn_self_mail));
         ((EditText) method.findViewById(R.id.et_payee)).setText("");
-        tap(method.findViewById(R.id.btn_submit));
-        assertEquals("请输入收款人信息", toast());
+        Jobs.tap(method.findViewById(R.id.btn_submit));
+        assertEquals("请输入收款人信息", Jobs.toast());
         ((EditText) method.findViewById(R.id.et_payee)).setText("李四");
-        tap(method.findViewById(R.id.btn_submit));
+        Jobs.tap(method.findViewById(R.id.btn_submit));
         settle();
         sender = order(pickup).getAsJsonObject("senderInfo");
         assertEquals("self", sender.get("deliveryType").getAsString());
@@ -221,13 +214,13 @@ public class RecycleOrderJobsTest {
 
         // Now self-sent and door visits open: the more popup offers the door change.
         settle();
-        tap(detail.findViewById(R.id.btn_more));
+        Jobs.tap(detail.findViewById(R.id.btn_more));
         View more = dialog(detail);
         assertEquals(View.VISIBLE, more.findViewById(R.id.ll_change_door).getVisibility());
         more.findViewById(R.id.ll_change_door).performClick();
         ChangeToDoorActivity door = openNext(detail, ChangeToDoorActivity.class);
-        tap(door.findViewById(R.id.btn_change));
-        assertEquals("请先添加地址", toast());
+        Jobs.tap(door.findViewById(R.id.btn_change));
+        assertEquals("请先添加地址", Jobs.toast());
     }
 
     /** Job 35: return the phone instead of selling, change the return address; problem feedback. */
@@ -236,25 +229,25 @@ public class RecycleOrderJobsTest {
         String id = placeOrder("self");
         inspect(id, 1700);
         RecycleOrderDetailActivity detail = detail(id);
-        tap(detail.findViewById(R.id.btn_request_refund));
+        Jobs.tap(detail.findViewById(R.id.btn_request_refund));
         AddressListActivity addresses = openNext(detail, AddressListActivity.class);
-        click(addresses.findViewById(R.id.rlv), 0);
+        Jobs.click(addresses.findViewById(R.id.rlv), 0);
         RecycleReturnActivity ret = openNext(addresses, RecycleReturnActivity.class);
-        assertEquals("王小明", text(ret, R.id.name));
-        tap(ret.findViewById(R.id.btn_submit));
+        assertEquals("王小明", Jobs.text(ret, R.id.name));
+        Jobs.tap(ret.findViewById(R.id.btn_submit));
         settle();
         assertEquals("return_audit", order(id).get("returnStatus").getAsString());
         assertEquals("文三路1号", order(id).getAsJsonObject("returnInfo").get("address").getAsString());
-        assertEquals("退货待审核", text(detail, R.id.order_status));
-        assertEquals("修改退回信息", text(detail, R.id.btn_address));
+        assertEquals("退货待审核", Jobs.text(detail, R.id.order_status));
+        assertEquals("修改退回信息", Jobs.text(detail, R.id.btn_address));
 
         mUser.addresses.get(0).addProperty("address", "文二路8号");
-        tap(detail.findViewById(R.id.btn_address));
+        Jobs.tap(detail.findViewById(R.id.btn_address));
         addresses = openNext(detail, AddressListActivity.class);
-        click(addresses.findViewById(R.id.rlv), 0);
+        Jobs.click(addresses.findViewById(R.id.rlv), 0);
         ret = openNext(addresses, RecycleReturnActivity.class);
         assertTrue(ret.getIntent().getBooleanExtra(RecycleReturnActivity.IS_CHANGE, false));
-        tap(ret.findViewById(R.id.btn_submit));
+        Jobs.tap(ret.findViewById(R.id.btn_submit));
         settle();
         assertEquals("文二路8号", order(id).getAsJsonObject("returnInfo").get("address").getAsString());
 
@@ -262,16 +255,16 @@ public class RecycleOrderJobsTest {
         String other = placeOrder("self");
         inspect(other, 1500);
         detail = detail(other);
-        tap(detail.findViewById(R.id.btn_problem_feedback));
+        Jobs.tap(detail.findViewById(R.id.btn_problem_feedback));
         RecycleOrderFeedbackActivity feedback = openNext(detail, RecycleOrderFeedbackActivity.class);
-        tap(feedback.findViewById(R.id.btn_submit));
-        assertEquals("请输入反馈内容", toast());
+        Jobs.tap(feedback.findViewById(R.id.btn_submit));
+        assertEquals("请输入反馈内容", Jobs.toast());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("质检价比估价低太多");
-        tap(feedback.findViewById(R.id.btn_submit));
-        assertEquals("反馈已提交", toast());
-        tap(detail.findViewById(R.id.btn_problem_feedback));
+        Jobs.tap(feedback.findViewById(R.id.btn_submit));
+        assertEquals("反馈已提交", Jobs.toast());
+        Jobs.tap(detail.findViewById(R.id.btn_problem_feedback));
         feedback = openNext(detail, RecycleOrderFeedbackActivity.class);
-        assertEquals("质检价比估价低太多", text(feedback, R.id.et_content));
+        assertEquals("质检价比估价低太多", Jobs.text(feedback, R.id.et_content));
     }
 
     /** RecycleOrderDetailActivity: which buttons each order status, return status and delivery type offers. */
@@ -282,14 +275,14 @@ public class RecycleOrderJobsTest {
         shown(d, true, R.id.fl_express_number, R.id.btn_change_sf_visit, R.id.btn_more, R.id.img_send_guide);
         shown(d, false, R.id.btn_change_send_method, R.id.btn_change_express_number, R.id.btn_request_refund,
                 R.id.btn_reevaluate, R.id.btn_problem_feedback, R.id.btn_check_report);
-        assertEquals("复制收件信息", text(d, R.id.btn_address));
-        assertEquals("臻品回收中心", text(d, R.id.name));
-        tap(d.findViewById(R.id.btn_more));
+        assertEquals("复制收件信息", Jobs.text(d, R.id.btn_address));
+        assertEquals("臻品回收中心", Jobs.text(d, R.id.name));
+        Jobs.tap(d.findViewById(R.id.btn_more));
         assertEquals(View.VISIBLE, dialog(d).findViewById(R.id.ll_change_door).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
         order(id).addProperty("doorOpen", "N");
         reload();
-        tap(d.findViewById(R.id.btn_more));
+        Jobs.tap(d.findViewById(R.id.btn_more));
         assertEquals(View.GONE, dialog(d).findViewById(R.id.ll_change_door).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -304,7 +297,7 @@ public class RecycleOrderJobsTest {
         shown(d, true, R.id.btn_request_refund, R.id.btn_change_money);
         state(id, "wait_deal", "return_audit");
         shown(d, false, R.id.btn_request_refund, R.id.btn_change_money, R.id.ll_btn);
-        assertEquals("修改退回信息", text(d, R.id.btn_address));
+        assertEquals("修改退回信息", Jobs.text(d, R.id.btn_address));
         state(id, "deal_success", "no_return");
         shown(d, true, R.id.btn_again_order, R.id.btn_problem_feedback);
         state(id, "wait_deal", "return_success");
@@ -312,16 +305,16 @@ public class RecycleOrderJobsTest {
         order(id).addProperty("reportStatus", "N");
         reload();
         shown(d, false, R.id.ll_address_info, R.id.btn_address, R.id.btn_check_report);
-        assertEquals("已取消", text(d, R.id.order_status));
+        assertEquals("已取消", Jobs.text(d, R.id.order_status));
 
         String pickup = placeOrder("collect");
         d = detail(pickup);
         shown(d, true, R.id.btn_change_send_method, R.id.ll_visit_time, R.id.status_desc);
         shown(d, false, R.id.btn_change_sf_visit, R.id.fl_express_number);
-        assertEquals("修改上门信息", text(d, R.id.btn_address));
+        assertEquals("修改上门信息", Jobs.text(d, R.id.btn_address));
         String door = placeOrder("door");
         d = detail(door);
-        assertEquals("待工程师上门", text(d, R.id.order_status));
+        assertEquals("待工程师上门", Jobs.text(d, R.id.order_status));
         shown(d, true, R.id.ll_visit_time, R.id.btn_more);
         shown(d, false, R.id.ll_btn, R.id.img_send_guide);
     }
@@ -363,10 +356,10 @@ public class RecycleOrderJobsTest {
         rowShown(waiting, true, R.id.btn_change_send_method);
         assertEquals("1800", ((TextView) waiting.findViewById(R.id.goods_price)).getText().toString());
 
-        tap(sent.findViewById(R.id.btn_express_number));
+        Jobs.tap(sent.findViewById(R.id.btn_express_number));
         Intent change = shadowOf(list).getNextStartedActivity();
         assertTrue(change.getBooleanExtra(ExpressNumberActivity.IS_CHANGE, false));
-        tap(row(current, 2).findViewById(R.id.btn_change_money));
+        Jobs.tap(row(current, 2).findViewById(R.id.btn_change_money));
         dialog(list).findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals("deal_success", order(c).get("status").getAsString());
@@ -420,15 +413,15 @@ public class RecycleOrderJobsTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        layout(list);
+        Jobs.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Places a recycle order through the stand-in as the valuation result screen does (job 23). */
     private String placeOrder(String type) throws IOException {
-        String estimate = JsonParser.parseString(call("v030000/recovery/directEstimate/211")).getAsJsonObject()
+        String estimate = JsonParser.parseString(Jobs.call(mUser, "GET", "v030000/recovery/directEstimate/211")).getAsJsonObject()
                 .getAsJsonObject("data").get("estimateResultId").getAsString();
-        call("v040101/recovery/order/confirm", "estimateResultId", estimate, "senderInfo.deliveryType", type,
+        Jobs.call(mUser, "POST", "v040101/recovery/order/confirm", "estimateResultId", estimate, "senderInfo.deliveryType", type,
                 "senderInfo.senderName", "王小明", "senderInfo.senderPhone", "13800000000", "senderInfo.province", "浙江省",
                 "senderInfo.city", "上海市", "senderInfo.area", "西湖区", "senderInfo.address", "文三路1号",
                 "senderInfo.startTime", java.time.LocalDate.now().plusDays(1) + " 09:00",
@@ -482,7 +475,7 @@ public class RecycleOrderJobsTest {
                 shown = f.getView().findViewById(R.id.rlv);
             }
         }
-        layout(shown);
+        Jobs.layout(shown);
         return shown;
     }
 
@@ -491,19 +484,6 @@ public class RecycleOrderJobsTest {
         Activity from = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecycleOrderDetailActivity.start(from, id);
         return openNext(from, RecycleOrderDetailActivity.class);
-    }
-
-    private String call(String path, String... fields) throws IOException {
-        Request.Builder r = new Request.Builder().url(System.getProperty("zenrinia.server") + "boot-app/api/" + path)
-                .header("X-Authorization-Token", mUser.token);
-        if (fields.length > 0) {
-            FormBody.Builder form = new FormBody.Builder();
-            for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-            r.post(form.build());
-        }
-        try (Response response = new OkHttpClient().newCall(r.build()).execute()) {
-            return response.body().string();
-        }
     }
 
     /** The popup the screen showed last (the main screen behind may show its own). */
@@ -518,37 +498,5 @@ public class RecycleOrderJobsTest {
             if (c == owner && shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
         }
         throw new AssertionError("no popup on " + owner);
-    }
-
-    private static String toast() {
-        settle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps once the screens' click debounce (500 ms of wall-clock time) has passed. */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(550);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        settle();
-    }
-
-    private static void click(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        layout(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
-
-    private static void layout(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
     }
 }

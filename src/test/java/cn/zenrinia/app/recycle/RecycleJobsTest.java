@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,11 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecycleJobsTest {
@@ -79,14 +73,14 @@ public class RecycleJobsTest {
         MainActivity main = recycleTab();
         View home = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RecycleFragment).findFirst().get().getView();
-        layout(home);
+        Jobs.layout(home);
         List<String> shown = texts(home);
         // No valuation and an unknown device: the highest price and the select-model button.
         assertTrue(shown.toString(), shown.contains("2900"));
         assertTrue(shown.toString(), shown.contains("问：估价准吗？"));
         home.findViewById(R.id.ll_mail).performClick();
         settle();
-        layout(home);
+        Jobs.layout(home);
         assertTrue(texts(home).contains("问：邮寄要运费吗？"));
         home.findViewById(R.id.btn_sel_model).performClick();
         openNext(main, RecycleClassActivity.class);
@@ -100,9 +94,9 @@ public class RecycleJobsTest {
         resultFor("211");
         RecycleActivity recycle = Robolectric.buildActivity(RecycleActivity.class).setup().get();
         settle();
-        assertEquals("1890", text(recycle, R.id.tv_cur_model_price));
+        assertEquals("1890", Jobs.text(recycle, R.id.tv_cur_model_price));
         recycle.findViewById(R.id.btn_recycle).performClick();
-        assertEquals("iPad Air 4", text(openNext(recycle, EvaluateResultActivity.class), R.id.goods_name));
+        assertEquals("iPad Air 4", Jobs.text(openNext(recycle, EvaluateResultActivity.class), R.id.goods_name));
     }
 
     /** Job 21: categories, brands and goods; a goods tap starts its valuation; search results. */
@@ -111,10 +105,10 @@ public class RecycleJobsTest {
         RecycleClassActivity cls = Robolectric.buildActivity(RecycleClassActivity.class).setup().get();
         settle();
         assertTrue(texts(cls.findViewById(R.id.rlv_goods)).contains("iPhone 13"));
-        click(cls.findViewById(R.id.rlv_brand), 1);
+        Jobs.click(cls.findViewById(R.id.rlv_brand), 1);
         List<String> goods = texts(cls.findViewById(R.id.rlv_goods));
         assertTrue(goods.toString(), goods.contains("华为 Mate 40") && !goods.contains("iPhone 13"));
-        click(cls.findViewById(R.id.rlv_goods), 0);
+        Jobs.click(cls.findViewById(R.id.rlv_goods), 0);
         assertEquals("121", openNext(cls, CheckGoodsLimitActivity.class).getIntent().getStringExtra("goods_id"));
 
         Intent search = new Intent(RuntimeEnvironment.getApplication(), RecycleSearchResultActivity.class)
@@ -125,7 +119,7 @@ public class RecycleJobsTest {
         result.findViewById(R.id.btn_clear).performClick();
         settle();
         result.findViewById(R.id.btn_search).performClick();
-        assertEquals("请输入搜索关键词", toast());
+        assertEquals("请输入搜索关键词", Jobs.toast());
     }
 
     /** Job 22: the answers chosen are priced by the stand-in; other answers give another price. */
@@ -171,7 +165,7 @@ public class RecycleJobsTest {
         State.User user = Jobs.signIn("13800000023");
         EvaluateResultActivity noAddress = resultFor("211");
         noAddress.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请选择地址", toast());
+        assertEquals("请选择地址", Jobs.toast());
 
         user.addresses.add(address("上海市"));
         EvaluateResultActivity result = resultFor("211");
@@ -203,7 +197,7 @@ public class RecycleJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         result.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请选择上门时间", toast());
+        assertEquals("请选择上门时间", Jobs.toast());
         settle();
         result.findViewById(R.id.btn_self_mail).performClick();
         settle();
@@ -226,11 +220,11 @@ public class RecycleJobsTest {
         settle();
         EvaluatePriceHistoryActivity history = Robolectric.buildActivity(EvaluatePriceHistoryActivity.class).setup().get();
         settle();
-        layout(history.findViewById(R.id.rlv));
+        Jobs.layout(history.findViewById(R.id.rlv));
         List<String> rows = texts(history.findViewById(R.id.rlv));
         assertTrue(rows.toString(), rows.indexOf("iPhone 12") >= 0 && rows.indexOf("iPhone 12") < rows.indexOf("iPad Air 4"));
         assertEquals("2205", ((TextView) history.findViewById(R.id.goods_price)).getText().toString());
-        click(history.findViewById(R.id.rlv), 1);
+        Jobs.click(history.findViewById(R.id.rlv), 1);
         history.findViewById(R.id.btn_recycle).performClick();
         EvaluateResultActivity result = openNext(history, EvaluateResultActivity.class);
         assertEquals("iPad Air 4", ((TextView) result.findViewById(R.id.goods_name)).getText().toString());
@@ -242,21 +236,21 @@ public class RecycleJobsTest {
         Jobs.signIn("13800000025");
         ChangeModelEvaluateActivity models = Robolectric.buildActivity(ChangeModelEvaluateActivity.class).setup().get();
         settle();
-        click(models.findViewById(R.id.rlv_model), 0);
+        Jobs.click(models.findViewById(R.id.rlv_model), 0);
         ChangeEvaluateSelSpecActivity spec = openNext(models, ChangeEvaluateSelSpecActivity.class);
         spec.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请选择规格", toast());
+        assertEquals("请选择规格", Jobs.toast());
         settle();
-        click(spec.findViewById(R.id.rlv), 1);                 // 128G 粉色, 5349
+        Jobs.click(spec.findViewById(R.id.rlv), 1);                 // 128G 粉色, 5349
         spec.findViewById(R.id.btn_submit).performClick();
         ActivityController<ChangeEvaluateResultActivity> result = Robolectric.buildActivity(
                 ChangeEvaluateResultActivity.class, shadowOf(spec).getNextStartedActivity()).setup();
         settle();
-        assertEquals("¥5349", text(result.get(), R.id.buy_price));
+        assertEquals("¥5349", Jobs.text(result.get(), R.id.buy_price));
 
         result.get().findViewById(R.id.btn_add_old_model).performClick();
         RecycleClassActivity cls = openNext(result.get(), RecycleClassActivity.class);
-        click(cls.findViewById(R.id.rlv_goods), 1);            // iPhone 12
+        Jobs.click(cls.findViewById(R.id.rlv_goods), 1);            // iPhone 12
         EvaluateOptionActivity options = openNext(cls, EvaluateOptionActivity.class);
         pick(options, 0, 0);
         pick(options, 1, 0);
@@ -266,10 +260,10 @@ public class RecycleJobsTest {
         // singleTask: the valuation comes back to the open trade-in screen.
         result.newIntent(shadowOf(options).getNextStartedActivity());
         settle();
-        assertEquals("- ¥2100", text(result.get(), R.id.old_price));
-        assertEquals("3249", text(result.get(), R.id.sub_price));
+        assertEquals("- ¥2100", Jobs.text(result.get(), R.id.old_price));
+        assertEquals("3249", Jobs.text(result.get(), R.id.sub_price));
         result.get().findViewById(R.id.btn_change_money).performClick();
-        assertEquals("iPhone 12", text(openNext(result.get(), EvaluateResultActivity.class), R.id.goods_name));
+        assertEquals("iPhone 12", Jobs.text(openNext(result.get(), EvaluateResultActivity.class), R.id.goods_name));
     }
 
     /** Job 26: Alipay auth runs the served SDK, which can't reach its service here; an authorised user cancels. */
@@ -280,12 +274,10 @@ public class RecycleJobsTest {
         settle();
         assertEquals("开启授权", ((TextView) green.findViewById(R.id.btn_right)).getText().toString());
         green.findViewById(R.id.fl_right).performClick();
-        assertEquals("授权失败", Jobs.waitFor(RecycleJobsTest::toast));
+        assertEquals("授权失败", Jobs.waitFor(Jobs::toast));
 
         // The auth code as the SDK would hand it over.
-        new OkHttpClient().newCall(new Request.Builder().url(mBackend.url() + "boot-app/api/v1/alipay/auth")
-                .header("X-Authorization-Token", "Bearer-" + user.token)
-                .post(new FormBody.Builder().add("authCode", "c1").build()).build()).execute().close();
+        Jobs.call(user, "POST", "v1/alipay/auth", "authCode", "c1");
         green = Robolectric.buildActivity(GreenEnergyActivity.class).setup().get();
         settle();
         assertEquals("去回收", ((TextView) green.findViewById(R.id.btn_right)).getText().toString());
@@ -325,16 +317,6 @@ public class RecycleJobsTest {
         assertEquals("已取消", RecycleOrderUtil.getOrderStatus("return_success", "x"));
         assertNull(RecycleOrderUtil.getOrderStatus("no_return", ""));
         assertNull(RecycleOrderUtil.getOrderStatus("no_return", "unknown"));
-    }
-
-    /** The text of the latest toast (ToastUtil shows its own view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static JsonObject address(String city) {
@@ -381,22 +363,8 @@ public class RecycleJobsTest {
     /** Taps answer value of question key. */
     private static void pick(EvaluateOptionActivity a, int key, int value) {
         RecyclerView keys = a.findViewById(R.id.rlv);
-        layout(keys);
+        Jobs.layout(keys);
         RecyclerView values = keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.rlv_value);
-        click(values, value);
-    }
-
-    private static void click(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        layout(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
-
-    private static void layout(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
+        Jobs.click(values, value);
     }
 }

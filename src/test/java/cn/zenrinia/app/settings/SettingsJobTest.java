@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.Jobs;
@@ -34,7 +33,6 @@ import cn.zenrinia.app.module.my.activity.PrivacySettingActivity;
 import cn.zenrinia.app.module.my.activity.SettingActivity;
 import cn.zenrinia.app.module.my.activity.UnregisterAccountActivity;
 import cn.zenrinia.app.module.my.activity.UnregisterSuccessActivity;
-import cn.zenrinia.app.module.my.fragment.MyFragment;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.app.module.other.activity.SplashActivity;
 import cn.zenrinia.app.module.other.activity.WebActivity;
@@ -60,31 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
-    static void tap(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        Jobs.settle();
-    }
-
-    /** The app's own toast (ToastUtil's custom view). */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    static View myTab(MainActivity main) {
-        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(4).select();
-        Jobs.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) return f.getView();
-        }
-        throw new AssertionError("my tab not shown");
-    }
-
     /** The screen the activity started, passing over the advert screen the shell may open. */
     static <T extends Activity> T open(Activity from, Class<T> expected) {
         Intent next;
@@ -98,13 +71,13 @@ public class SettingsJobTest {
     }
 
     static SettingActivity settings(MainActivity main) {
-        tap(myTab(main).findViewById(R.id.btn_setting));
+        Jobs.tap(Jobs.myTab(main).findViewById(R.id.btn_setting));
         return open(main, SettingActivity.class);
     }
 
     /** Hands the robot-check page's ticket back, as its script does on a real device. */
     static void passRobotCheck(Activity screen) {
-        tap(screen.findViewById(R.id.get_verify_code));
+        Jobs.tap(screen.findViewById(R.id.get_verify_code));
         Intent check = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertTrue(check.getComponent().getClassName().endsWith("RealPeopleVerificationActivity"));
         shadowOf(screen).receiveResult(check, 200, new Intent().putExtra("ticket", "t1").putExtra("randstr", "r1"));
@@ -119,40 +92,40 @@ public class SettingsJobTest {
         SettingActivity setting = settings(main);
         assertEquals("2.6.5", ((TextView) setting.findViewById(R.id.version)).getText().toString());
 
-        tap(setting.findViewById(R.id.btn_issue_upload));
+        Jobs.tap(setting.findViewById(R.id.btn_issue_upload));
         IssueUploadActivity issue = open(setting, IssueUploadActivity.class);
         EditText text = issue.findViewById(R.id.et_issue);
-        tap(issue.findViewById(R.id.btn_submit));
-        assertEquals("请输入问题描述", toast());
+        Jobs.tap(issue.findViewById(R.id.btn_submit));
+        assertEquals("请输入问题描述", Jobs.toast());
         text.setText("  太慢了  ");
         assertEquals("3/500", ((TextView) issue.findViewById(R.id.issue_length)).getText().toString());
-        tap(issue.findViewById(R.id.btn_submit));
-        assertEquals("问题描述不少于10个字", toast());
+        Jobs.tap(issue.findViewById(R.id.btn_submit));
+        assertEquals("问题描述不少于10个字", Jobs.toast());
         text.setText("估价页面打开很慢，请优化一下");
         ((EditText) issue.findViewById(R.id.et_contact_method)).setText("13912345678");
-        tap(issue.findViewById(R.id.btn_submit));
-        assertEquals("提交成功", toast());
+        Jobs.tap(issue.findViewById(R.id.btn_submit));
+        assertEquals("提交成功", Jobs.toast());
         assertTrue(issue.isFinishing());
 
         // Protocol pages load their text by code from the server.
-        tap(setting.findViewById(R.id.btn_privacy_policy));
+        Jobs.tap(setting.findViewById(R.id.btn_privacy_policy));
         WebActivity policy = open(setting, WebActivity.class);
         assertTrue(shown(policy).contains("我们仅为提供服务收集必要的个人信息"));
         assertEquals(View.GONE, policy.findViewById(R.id.ll_privacy_collection_header).getVisibility());
-        tap(setting.findViewById(R.id.btn_personal_info_list));
+        Jobs.tap(setting.findViewById(R.id.btn_personal_info_list));
         PersonalInfoCollectionActivity collection = open(setting, PersonalInfoCollectionActivity.class);
-        tap(collection.findViewById(R.id.btn_device));
+        Jobs.tap(collection.findViewById(R.id.btn_device));
         WebActivity device = open(collection, WebActivity.class);
         assertTrue(shown(device).contains("设备信息：设备型号与系统版本。"));
         assertEquals(View.VISIBLE, device.findViewById(R.id.ll_privacy_collection_header).getVisibility());
 
-        tap(setting.findViewById(R.id.notification_setting));
+        Jobs.tap(setting.findViewById(R.id.notification_setting));
         Intent notify = shadowOf(setting).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", notify.getAction());
-        tap(setting.findViewById(R.id.btn_about_fh));
+        Jobs.tap(setting.findViewById(R.id.btn_about_fh));
         open(setting, AboutFhActivity.class);
 
-        tap(setting.findViewById(R.id.btn_logout));
+        Jobs.tap(setting.findViewById(R.id.btn_logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Jobs.settle();
         assertTrue(setting.isFinishing());
@@ -176,30 +149,30 @@ public class SettingsJobTest {
         State.User user = Jobs.signIn("13800004602");
         MainActivity main = Jobs.startToMain();
         SettingActivity setting = settings(main);
-        tap(setting.findViewById(R.id.btn_account_security));
+        Jobs.tap(setting.findViewById(R.id.btn_account_security));
         AccountSecurityActivity security = open(setting, AccountSecurityActivity.class);
-        tap(security.findViewById(R.id.ll_phone));
+        Jobs.tap(security.findViewById(R.id.ll_phone));
         ChangePhoneVerifyActivity verify = open(security, ChangePhoneVerifyActivity.class);
         assertEquals("13800004602", ((TextView) verify.findViewById(R.id.phone_number)).getText().toString());
-        tap(verify.findViewById(R.id.btn_verification));
-        assertEquals("请输入验证码", toast());
+        Jobs.tap(verify.findViewById(R.id.btn_verification));
+        assertEquals("请输入验证码", Jobs.toast());
         passRobotCheck(verify);
-        assertEquals("验证码已发送", toast());
+        assertEquals("验证码已发送", Jobs.toast());
         String code = State.get().codeFor(user.phone);
         ((EditText) verify.findViewById(R.id.et_code)).setText(code.equals("1234") ? "4321" : "1234");
-        tap(verify.findViewById(R.id.btn_verification));
-        assertEquals("验证码错误", toast());
+        Jobs.tap(verify.findViewById(R.id.btn_verification));
+        assertEquals("验证码错误", Jobs.toast());
         ((EditText) verify.findViewById(R.id.et_code)).setText(code);
-        tap(verify.findViewById(R.id.btn_verification));
+        Jobs.tap(verify.findViewById(R.id.btn_verification));
         ChangePhoneActivity change = open(verify, ChangePhoneActivity.class);
         assertTrue(verify.isFinishing());
 
         ((EditText) change.findViewById(R.id.et_phone)).setText("13900004602");
-        tap(change.findViewById(R.id.btn_bind));
-        assertEquals("请输入验证码", toast());
+        Jobs.tap(change.findViewById(R.id.btn_bind));
+        assertEquals("请输入验证码", Jobs.toast());
         passRobotCheck(change);
         ((EditText) change.findViewById(R.id.et_code)).setText(State.get().codeFor("13900004602"));
-        tap(change.findViewById(R.id.btn_bind));
+        Jobs.tap(change.findViewById(R.id.btn_bind));
         assertTrue(change.isFinishing());
         assertEquals("13900004602", user.phone);
         assertTrue(UserManager.getInstance().isLogin());
@@ -215,13 +188,13 @@ public class SettingsJobTest {
         MainActivity main = Jobs.startToMain();
         assertTrue(SPUtils.getInstance().getBoolean("isAgreedPrivacy"));
         SettingActivity setting = settings(main);
-        tap(setting.findViewById(R.id.btn_privacy_setting));
+        Jobs.tap(setting.findViewById(R.id.btn_privacy_setting));
         PrivacySettingActivity privacy = open(setting, PrivacySettingActivity.class);
-        tap(privacy.findViewById(R.id.btn_revoke_privacy));
+        Jobs.tap(privacy.findViewById(R.id.btn_revoke_privacy));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         Jobs.settle();
         assertTrue(UserManager.getInstance().isLogin());
-        tap(privacy.findViewById(R.id.btn_revoke_privacy));
+        Jobs.tap(privacy.findViewById(R.id.btn_revoke_privacy));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Jobs.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -236,7 +209,7 @@ public class SettingsJobTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree) != null ? true : null));
         // Logged out, revoking restarts at once.
         PrivacySettingActivity loggedOut = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
-        tap(loggedOut.findViewById(R.id.btn_revoke_privacy));
+        Jobs.tap(loggedOut.findViewById(R.id.btn_revoke_privacy));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
     }
@@ -254,9 +227,9 @@ public class SettingsJobTest {
         assertEquals(selected, tabs.getSelectedTabPosition());
 
         ShadowToast.reset();
-        RecyclerView grid = myTab(main).findViewById(R.id.rlv_other);
+        RecyclerView grid = Jobs.myTab(main).findViewById(R.id.rlv_other);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (Jobs.texts(grid.getChildAt(i)).contains("在线客服")) tap(grid.getChildAt(i));
+            if (Jobs.texts(grid.getChildAt(i)).contains("在线客服")) Jobs.tap(grid.getChildAt(i));
         }
         assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
 
@@ -265,7 +238,7 @@ public class SettingsJobTest {
                 .putExtra(NewGoodsDetailActivity.KEY_PRODUCT_ID, "p1");
         NewGoodsDetailActivity detail = Robolectric.buildActivity(NewGoodsDetailActivity.class, toDetail).setup().get();
         Jobs.settle();
-        tap(detail.findViewById(R.id.btn_service));
+        Jobs.tap(detail.findViewById(R.id.btn_service));
         assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
     }
 
@@ -293,7 +266,7 @@ public class SettingsJobTest {
         Jobs.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // A later tap reuses the bean it showed, without asking the server.
-        tap(setting.findViewById(R.id.btn_version));
+        Jobs.tap(setting.findViewById(R.id.btn_version));
         popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Jobs.texts(popup).contains("V2.7.0版本更新内容："));
         popup.findViewById(R.id.btn_up_data).performClick();
@@ -310,29 +283,29 @@ public class SettingsJobTest {
         order.addProperty("status", "WAIT_SEND");
         user.recycleOrders.add(order);
         AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        tap(security.findViewById(R.id.ll_unregister));
+        Jobs.tap(security.findViewById(R.id.ll_unregister));
         PhoneVerifyActivity verify = open(security, PhoneVerifyActivity.class);
         assertEquals("138****4606", ((TextView) verify.findViewById(R.id.phone_number)).getText().toString());
         String code = State.get().codeFor(user.phone); // sent as the screen opened
         ((EditText) verify.findViewById(R.id.et_verify)).setText(code.equals("1234") ? "4321" : "1234");
-        tap(verify.findViewById(R.id.btn_next));
-        assertEquals("验证码错误", toast());
+        Jobs.tap(verify.findViewById(R.id.btn_next));
+        assertEquals("验证码错误", Jobs.toast());
         assertFalse(verify.isFinishing());
         ((EditText) verify.findViewById(R.id.et_verify)).setText(code);
-        tap(verify.findViewById(R.id.btn_next));
+        Jobs.tap(verify.findViewById(R.id.btn_next));
         UnregisterAccountActivity unregister = open(verify, UnregisterAccountActivity.class);
         assertTrue(verify.isFinishing());
 
         // An open order: no agreement row, and the button only leaves.
         assertTrue(Jobs.texts(unregister.getWindow().getDecorView()).containsAll(java.util.List.of("当前账号暂时无法注销", "确定")));
         assertEquals(View.GONE, unregister.findViewById(R.id.ll_protocol).getVisibility());
-        tap(unregister.findViewById(R.id.btn_next));
+        Jobs.tap(unregister.findViewById(R.id.btn_next));
         assertTrue(unregister.isFinishing());
         assertNotNull(State.get().userByToken(user.token));
 
         // The success screen's button leaves for the main screen.
         UnregisterSuccessActivity done = Robolectric.buildActivity(UnregisterSuccessActivity.class).setup().get();
-        tap(done.findViewById(R.id.btn_next));
+        Jobs.tap(done.findViewById(R.id.btn_next));
         assertTrue(done.isFinishing());
     }
 }

@@ -65,7 +65,7 @@ public class WebJobTest {
 
     private static String toast() {
         String plain = ShadowToast.getTextOfLatestToast();
-        return plain != null ? plain : SettingsJobTest.toast();
+        return plain != null ? plain : Jobs.toast();
     }
 
     /** The help page from the my tab, then what its script calls on the bridge. */
@@ -73,9 +73,9 @@ public class WebJobTest {
     public void helpPageCallsTheAppThroughItsBridge() {
         Jobs.backend();
         MainActivity main = Jobs.startToMain();
-        RecyclerView grid = SettingsJobTest.myTab(main).findViewById(R.id.rlv_other);
+        RecyclerView grid = Jobs.myTab(main).findViewById(R.id.rlv_other);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (Jobs.texts(grid.getChildAt(i)).contains("帮助中心")) SettingsJobTest.tap(grid.getChildAt(i));
+            if (Jobs.texts(grid.getChildAt(i)).contains("帮助中心")) Jobs.tap(grid.getChildAt(i));
         }
         WebActivity web = SettingsJobTest.open(main, WebActivity.class);
         WebView view = webView(web);

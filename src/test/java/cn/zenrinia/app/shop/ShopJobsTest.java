@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.config.AppConfig;
 import cn.zenrinia.app.module.market.adapter.ShopGoodsAdapter;
 import cn.zenrinia.app.module.my.activity.CollectGoodsActivity;
 import cn.zenrinia.app.module.my.activity.GoodsOrderDetailActivity;
@@ -55,7 +53,6 @@ import cn.zenrinia.server.State;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
-import org.junit.Ignore;
 import java.time.Duration;
 import java.util.List;
 
@@ -66,7 +63,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
@@ -105,42 +101,42 @@ public class ShopJobsTest {
                 .putExtra(NewGoodsDetailActivity.KEY_PRODUCT_ID, "p1");
         NewGoodsDetailActivity detail = Robolectric.buildActivity(NewGoodsDetailActivity.class, toDetail).setup().get();
         Jobs.settle();
-        tap(detail.findViewById(R.id.btn_collect));
+        Jobs.tap(detail.findViewById(R.id.btn_collect));
         Jobs.settle();
         CollectGoodsActivity collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
         Jobs.settle();
         assertTrue(Jobs.texts(item(collect.findViewById(R.id.rlv), 0)).toString().contains("X1"));
-        tap(detail.findViewById(R.id.btn_collect));
+        Jobs.tap(detail.findViewById(R.id.btn_collect));
         Jobs.settle();
         collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
         Jobs.settle();
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) collect.findViewById(R.id.rlv)).getAdapter()).getData().size());
 
         // Coupon popup: receive the 100 off coupon, then buy with it from the usable list.
-        tap(detail.findViewById(R.id.ll_coupon));
+        Jobs.tap(detail.findViewById(R.id.ll_coupon));
         Jobs.settle();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         item(popup.findViewById(R.id.rlv_pending), 0).findViewById(R.id.btn).performClick();
         Jobs.settle();
         assertEquals(1, user.coupons.size());
-        assertEquals("领取成功", toast());
+        assertEquals("领取成功", Jobs.toast());
         item(popup.findViewById(R.id.rlv_available), 0).findViewById(R.id.btn).performClick();
         CommitOrderActivity commit = Jobs.openNext(detail, CommitOrderActivity.class);
         assertTrue(Jobs.texts(commit.getWindow().getDecorView()).contains("张三"));
         assertEquals("1899", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
 
         // The agreement starts ticked for shop orders: unticked, the order is refused.
-        tap(commit.findViewById(R.id.check_agreement));
-        tap(commit.findViewById(R.id.btn_pay));
-        assertTrue(toast().startsWith("请先阅读并同意"));
-        tap(commit.findViewById(R.id.check_agreement));
-        tap(commit.findViewById(R.id.tv_remark));
+        Jobs.tap(commit.findViewById(R.id.check_agreement));
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
+        assertTrue(Jobs.toast().startsWith("请先阅读并同意"));
+        Jobs.tap(commit.findViewById(R.id.check_agreement));
+        Jobs.tap(commit.findViewById(R.id.tv_remark));
         Intent toRemark = shadowOf(commit).getNextStartedActivityForResult().intent;
         RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class, toRemark).setup().get();
         ((EditText) remark.findViewById(R.id.et_remark)).setText("工作日送达");
-        tap(remark.findViewById(R.id.btn_confirm));
+        Jobs.tap(remark.findViewById(R.id.btn_confirm));
         shadowOf(commit).receiveResult(toRemark, 200, shadowOf(remark).getResultIntent());
-        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
         Jobs.settle();
 
         JsonObject order = user.orders.get(0);
@@ -151,22 +147,22 @@ public class ShopJobsTest {
         Jobs.settle();
         assertEquals("¥1899.00", ((TextView) pay.get().findViewById(R.id.btn_pay)).getText().toString());
         // WeChat adds its fee rate (0.6 %, rounded down); without WeChat installed nothing is sent.
-        tap(pay.get().findViewById(R.id.cl_wechat));
+        Jobs.tap(pay.get().findViewById(R.id.cl_wechat));
         assertEquals("¥1910.39", ((TextView) pay.get().findViewById(R.id.btn_pay)).getText().toString());
-        tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装微信", toast());
-        tap(pay.get().findViewById(R.id.cl_alipay));
-        tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装支付宝", toast());
+        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装微信", Jobs.toast());
+        Jobs.tap(pay.get().findViewById(R.id.cl_alipay));
+        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装支付宝", Jobs.toast());
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        tap(pay.get().findViewById(R.id.btn_pay));
+        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
         Jobs.settle();
         // Back from the cashier stand-in, which leaves the order unpaid.
         pay.pause().stop().restart().start().resume();
         Jobs.settle();
-        assertEquals("支付未完成", toast());
+        assertEquals("支付未完成", Jobs.toast());
 
         order.addProperty("status", "wait_send");
         order.addProperty("payType", "alipay");
@@ -174,7 +170,7 @@ public class ShopJobsTest {
         Jobs.settle();
         PaySuccessActivity success = Jobs.openNext(pay.get(), PaySuccessActivity.class);
         assertTrue(Jobs.texts(success.getWindow().getDecorView()).contains(order.get("id").getAsString()));
-        tap(success.findViewById(R.id.btn_right));
+        Jobs.tap(success.findViewById(R.id.btn_right));
         Jobs.settle();
         View alternatives = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Jobs.texts(alternatives).toString().contains("示例 X2 256G 白色"));
@@ -183,12 +179,12 @@ public class ShopJobsTest {
         itemWith(alternatives.findViewById(R.id.rlv), "X2").performClick();
         alternatives.findViewById(R.id.btn_commit).performClick();
         Jobs.settle();
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", Jobs.toast());
         assertEquals("[\"p2\"]", order.get("alternativeIds").toString());
-        tap(success.findViewById(R.id.btn_right));
+        Jobs.tap(success.findViewById(R.id.btn_right));
         Jobs.settle();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).isEnabled());
-        tap(success.findViewById(R.id.btn_left));
+        Jobs.tap(success.findViewById(R.id.btn_left));
         Jobs.openNext(success, GoodsOrderDetailActivity.class);
     }
 
@@ -197,12 +193,12 @@ public class ShopJobsTest {
     public void categoryToModelGoodsAndFilter() {
         Jobs.backend();
         MainActivity main = Jobs.startToMain();
-        tap(shop(main).requireView().findViewById(R.id.classIfy));
+        Jobs.tap(shop(main).requireView().findViewById(R.id.classIfy));
         GoodsClassActivity classes = Jobs.openNext(main, GoodsClassActivity.class);
         itemWith(classes.findViewById(R.id.rlv_goods), "X2").performClick();
         GoodsFilterActivity filter = Jobs.openNext(classes, GoodsFilterActivity.class);
         assertTrue(Jobs.texts(itemWith(filter.findViewById(R.id.rlv_goods), "X2")).toString().contains("示例 X2 256G 白色"));
-        tap(filter.findViewById(R.id.btn_filter));
+        Jobs.tap(filter.findViewById(R.id.btn_filter));
         Jobs.settle();
         List<String> popup = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(popup.toString(), popup.contains("256G") && popup.contains("128G"));
@@ -213,13 +209,13 @@ public class ShopJobsTest {
     public void shopSearchSuggestsAndShowsResults() {
         Jobs.backend();
         SearchActivity search = openSearch(SearchActivity.TYPE_SHOP);
-        tap(search.findViewById(R.id.btn_search));
-        assertEquals("请输入搜索关键词", toast());
+        Jobs.tap(search.findViewById(R.id.btn_search));
+        assertEquals("请输入搜索关键词", Jobs.toast());
         ((EditText) search.findViewById(R.id.et_keyword)).setText("x2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Jobs.settle();
         assertTrue(Jobs.texts(itemWith(search.findViewById(R.id.rlv_related_words), "X2")).toString().contains("X2 256G"));
-        tap(search.findViewById(R.id.btn_search));
+        Jobs.tap(search.findViewById(R.id.btn_search));
         Jobs.settle();
         Intent next = shadowOf(search).getNextStartedActivityForResult().intent;
         assertEquals(ShopSearchResultActivity.class.getName(), next.getComponent().getClassName());
@@ -240,7 +236,7 @@ public class ShopJobsTest {
             SearchActivity search = openSearch(route[0]);
             String word = route[0].equals(SearchActivity.TYPE_SHOP) ? "以旧换新" : "X1";
             ((EditText) search.findViewById(R.id.et_keyword)).setText(word);
-            tap(search.findViewById(R.id.btn_search));
+            Jobs.tap(search.findViewById(R.id.btn_search));
             Intent next = Jobs.waitFor(() -> shadowOf(search).getNextStartedActivity());
             assertEquals(route[0], route[1], next.getComponent().getClassName());
         }
@@ -256,21 +252,21 @@ public class ShopJobsTest {
         GoodsDetailActivity waiting = started(app, GoodsDetailActivity.class);
         TextView buy = waiting.findViewById(R.id.btn_buy);
         assertEquals("开抢提醒", buy.getText().toString());
-        tap(buy);
+        Jobs.tap(buy);
         Jobs.settle();
         assertEquals("已设提醒", buy.getText().toString());
         assertFalse(buy.isEnabled());
 
         GoodsDetailActivity.startSecKillDetail(app, "k2");
         GoodsDetailActivity running = started(app, GoodsDetailActivity.class);
-        tap(running.findViewById(R.id.btn_buy));
+        Jobs.tap(running.findViewById(R.id.btn_buy));
         Intent seckillOrder = shadowOf(running).getNextStartedActivity();
         assertEquals(3, seckillOrder.getIntExtra("order_type", 0));
         assertEquals("p3", seckillOrder.getStringExtra("offer_show_id"));
 
         GoodsDetailActivity.startGoodsDetail(app, "p1");
         GoodsDetailActivity normal = started(app, GoodsDetailActivity.class);
-        tap(normal.findViewById(R.id.btn_buy));
+        Jobs.tap(normal.findViewById(R.id.btn_buy));
         Intent order = shadowOf(normal).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("order_type", 0));
@@ -278,12 +274,12 @@ public class ShopJobsTest {
         // A goods with specs picks one in the popup: another condition needs its goods chosen.
         GoodsDetailActivity.startGoodsDetail(app, "p4");
         GoodsDetailActivity specs = started(app, GoodsDetailActivity.class);
-        tap(specs.findViewById(R.id.btn_buy));
+        Jobs.tap(specs.findViewById(R.id.btn_buy));
         Jobs.settle();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         itemWith(popup.findViewById(R.id.rlv_info), "95新").performClick();
         popup.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请选择规格", toast());
+        assertEquals("请选择规格", Jobs.toast());
         itemWith(popup.findViewById(R.id.rlv_goods), "128G").performClick();
         popup.findViewById(R.id.btn_confirm).performClick();
         Intent specOrder = shadowOf(specs).getNextStartedActivity();
@@ -301,17 +297,17 @@ public class ShopJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GoodsDetailActivity.startGoodsDetail(host, "p1");
         GoodsDetailActivity detail = started(host, GoodsDetailActivity.class);
-        tap(detail.findViewById(R.id.btn_contrast_price));
+        Jobs.tap(detail.findViewById(R.id.btn_contrast_price));
         ContrastListActivity compare = Jobs.openNext(detail, ContrastListActivity.class);
         TextView start = compare.findViewById(R.id.btn_start_contrast);
         assertEquals("开始对比(1)", start.getText().toString());
-        tap(start);
-        assertEquals("至少选择2个机型", toast());
+        Jobs.tap(start);
+        assertEquals("至少选择2个机型", Jobs.toast());
 
         RecyclerView list = compare.findViewById(R.id.rlv);
         itemWith(itemWith(list, "X2").findViewById(R.id.rlv), "X2").performClick();
         assertEquals("开始对比(2)", start.getText().toString());
-        tap(start);
+        Jobs.tap(start);
         Jobs.settle();
         Intent web = shadowOf(compare).getNextStartedActivity();
         assertTrue(web.getStringExtra("ContrastGoodsJson").contains("p2"));
@@ -319,9 +315,9 @@ public class ShopJobsTest {
         // The added goods starts selected; a tap on it (reloaded from the server) deselects it.
         itemWith(list, "X1").performClick();
         assertEquals("开始对比(1)", start.getText().toString());
-        tap(compare.findViewById(R.id.btn_edit));
+        Jobs.tap(compare.findViewById(R.id.btn_edit));
         itemWith(list, "X1").performClick();
-        tap(compare.findViewById(R.id.btn_delete));
+        Jobs.tap(compare.findViewById(R.id.btn_delete));
         Jobs.settle();
         assertEquals(0, ((ContrastListAdapter) list.getAdapter()).getData().size());
     }
@@ -347,7 +343,7 @@ public class ShopJobsTest {
         CommitOrderActivity commit = openOrder();
         TextView price = commit.findViewById(R.id.order_price);
         assertEquals("1899", price.getText().toString());
-        tap(commit.findViewById(R.id.ll_coupon));
+        Jobs.tap(commit.findViewById(R.id.ll_coupon));
         Jobs.settle();
         RecyclerView list = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rlv_coupon);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -356,7 +352,7 @@ public class ShopJobsTest {
         item(list, 1).performClick();
         assertEquals("1999", price.getText().toString());
         item(list, 1).performClick();
-        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
         Jobs.settle();
         assertEquals("1969.0", user.orders.get(0).getAsJsonObject("otherInfo").get("payment").getAsString());
         assertEquals("c2", user.orders.get(0).get("couponId").getAsString());
@@ -376,7 +372,7 @@ public class ShopJobsTest {
                 .putExtra(NewGoodsDetailActivity.KEY_PRODUCT_ID, "p4");
         NewGoodsDetailActivity detail = Robolectric.buildActivity(NewGoodsDetailActivity.class, toDetail).setup().get();
         Jobs.settle();
-        tap(detail.findViewById(R.id.btn_buy));
+        Jobs.tap(detail.findViewById(R.id.btn_buy));
         Jobs.settle();
         View popup = null;
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
@@ -387,7 +383,7 @@ public class ShopJobsTest {
         popup.findViewById(R.id.btn_confirm).performClick();
         CommitOrderActivity commit = Jobs.openNext(detail, CommitOrderActivity.class);
         assertEquals("1999", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
-        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
         Jobs.settle();
         assertEquals("示例 X1 128G 黑色", user.orders.get(0).get("title").getAsString());
     }
@@ -401,7 +397,7 @@ public class ShopJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PagePathUtil.starPagePath(host, "fprice://app/onSaleVenue?modelId=m1&specialSaleId=s9");
         started(host, ModelCodeDetailActivity.class);
-        assertEquals("特卖商品不存在", toast());
+        assertEquals("特卖商品不存在", Jobs.toast());
         PagePathUtil.starPagePath(host, "fprice://app/onSaleVenue?modelId=m1&specialSaleId=s1");
         ModelCodeDetailActivity detail = started(host, ModelCodeDetailActivity.class);
         assertEquals("¥1799.00", ((TextView) detail.findViewById(R.id.goods_price)).getText().toString());
@@ -410,20 +406,20 @@ public class ShopJobsTest {
         assertTrue(Jobs.texts(detail.findViewById(R.id.fl_check_report)).contains("功能正常，屏幕无划痕"));
 
         // Reviews: all three, the bad one, then shop orders only.
-        tap(detail.findViewById(R.id.ll_all_comment));
+        Jobs.tap(detail.findViewById(R.id.ll_all_comment));
         GoodsCommentActivity comments = Jobs.openNext(detail, GoodsCommentActivity.class);
         RecyclerView shows = comments.findViewById(R.id.rlv);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
-        tap(item(shows, 0).findViewById(R.id.bad));
+        Jobs.tap(item(shows, 0).findViewById(R.id.bad));
         Jobs.settle();
         assertTrue(Jobs.texts(item(shows, 1)).toString().contains("边框有划痕"));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
-        tap(item(shows, 0).findViewById(R.id.all));
-        tap(comments.findViewById(R.id.check_shop_order));
+        Jobs.tap(item(shows, 0).findViewById(R.id.all));
+        Jobs.tap(comments.findViewById(R.id.check_shop_order));
         Jobs.settle();
         assertEquals(2, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
 
-        tap(detail.findViewById(R.id.btn_buy));
+        Jobs.tap(detail.findViewById(R.id.btn_buy));
         Jobs.settle();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // A sold-out goods shows its price but can't be confirmed.
@@ -437,7 +433,7 @@ public class ShopJobsTest {
         popup.findViewById(R.id.btn_confirm).performClick();
         CommitOrderActivity commit = Jobs.openNext(detail, CommitOrderActivity.class);
         assertEquals("2199", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
-        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
         Jobs.settle();
         assertEquals("2199.0", user.orders.get(0).getAsJsonObject("otherInfo").get("payment").getAsString());
         assertEquals("示例 X1 256G 黑色", user.orders.get(0).get("title").getAsString());
@@ -459,33 +455,33 @@ public class ShopJobsTest {
                 .putExtra(NewGoodsDetailActivity.KEY_PRODUCT_ID, "p1");
         NewGoodsDetailActivity detail = Robolectric.buildActivity(NewGoodsDetailActivity.class, toDetail).setup().get();
         Jobs.settle();
-        tap(detail.findViewById(R.id.ll_show));
+        Jobs.tap(detail.findViewById(R.id.ll_show));
         NewGoodsCommentActivity comments = Jobs.openNext(detail, NewGoodsCommentActivity.class);
         RecyclerView shows = comments.findViewById(R.id.rlv);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
-        tap(item(shows, 0).findViewById(R.id.img));
+        Jobs.tap(item(shows, 0).findViewById(R.id.img));
         Jobs.settle();
         assertEquals(1, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
-        tap(item(shows, 0).findViewById(R.id.good));
+        Jobs.tap(item(shows, 0).findViewById(R.id.good));
         Jobs.settle();
         assertEquals(2, ((BaseQuickAdapter<?, ?>) shows.getAdapter()).getData().size());
-        tap(comments.findViewById(R.id.btn_buy));
+        Jobs.tap(comments.findViewById(R.id.btn_buy));
         assertEquals("p1", Jobs.openNext(comments, CommitOrderActivity.class).getIntent().getStringExtra("erp_product_id"));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GoodsDetailActivity.startGoodsDetail(host, "p1");
         GoodsDetailActivity old = started(host, GoodsDetailActivity.class);
         assertEquals(View.VISIBLE, old.findViewById(R.id.ll_more_rmd).getVisibility());
-        tap(old.findViewById(R.id.ll_more_rmd));
+        Jobs.tap(old.findViewById(R.id.ll_more_rmd));
         GoodsFilterActivity more = Jobs.openNext(old, GoodsFilterActivity.class);
         RecyclerView goods = more.findViewById(R.id.rlv_goods);
         assertEquals("[示例 X1 256G 黑色, 示例 X2 256G 白色]", names(goods).toString());
         // Price order: the first tap ascending, the second descending.
-        tap(more.findViewById(R.id.btn_order_price));
-        tap(more.findViewById(R.id.btn_order_price));
+        Jobs.tap(more.findViewById(R.id.btn_order_price));
+        Jobs.tap(more.findViewById(R.id.btn_order_price));
         Jobs.settle();
         assertEquals("[示例 X2 256G 白色, 示例 X1 256G 黑色]", names(goods).toString());
-        tap(more.findViewById(R.id.btn_sel_model));
+        Jobs.tap(more.findViewById(R.id.btn_sel_model));
         Intent toModels = shadowOf(more).getNextStartedActivityForResult().intent;
         GoodsClassActivity models = Robolectric.buildActivity(GoodsClassActivity.class, toModels).setup().get();
         Jobs.settle();
@@ -500,15 +496,15 @@ public class ShopJobsTest {
         Jobs.backend();
         State.User user = Jobs.signIn("13800009999");
         CommitOrderActivity commit = openOrder();
-        tap(commit.findViewById(R.id.btn_pay));
-        assertEquals("请选择收货地址", toast());
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
+        assertEquals("请选择收货地址", Jobs.toast());
         user.addresses.add(address());
         JsonObject other = address();
         other.addProperty("id", "a2");
         other.addProperty("username", "李四");
         other.addProperty("status", 0);
         user.addresses.add(other);
-        tap(commit.findViewById(R.id.cl_address));
+        Jobs.tap(commit.findViewById(R.id.cl_address));
         Intent toList = shadowOf(commit).getNextStartedActivityForResult().intent;
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, toList).setup().get();
         Jobs.settle();
@@ -516,7 +512,7 @@ public class ShopJobsTest {
         assertTrue(list.isFinishing());
         shadowOf(commit).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("李四", ((TextView) commit.findViewById(R.id.receiver_name)).getText().toString());
-        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
         Jobs.settle();
         assertEquals("a2", user.orders.get(0).getAsJsonObject("address").get("id").getAsString());
 
@@ -532,12 +528,12 @@ public class ShopJobsTest {
         assertFalse(confirm.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(confirm.isEnabled());
-        tap(confirm);
+        Jobs.tap(confirm);
         shadowOf(deposit).receiveResult(toProtocol, shadowOf(protocol).getResultCode(), null);
         assertTrue(deposit.findViewById(R.id.check_agreement).isSelected());
         assertEquals("200", ((TextView) deposit.findViewById(R.id.order_price)).getText().toString());
         assertTrue(((TextView) deposit.findViewById(R.id.balance_due_price)).getText().toString().contains("¥3099"));
-        tap(deposit.findViewById(R.id.btn_pay));
+        Jobs.tap(deposit.findViewById(R.id.btn_pay));
         Jobs.settle();
         assertEquals("200", user.orders.get(0).getAsJsonObject("otherInfo").get("payment").getAsString());
     }
@@ -549,29 +545,29 @@ public class ShopJobsTest {
         State.User user = Jobs.signIn("13800001212");
         user.addresses.add(address());
         CommitOrderActivity commit = openOrder();
-        tap(commit.findViewById(R.id.btn_pay));
+        Jobs.tap(commit.findViewById(R.id.btn_pay));
         Jobs.settle();
         ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class,
                 shadowOf(commit).getNextStartedActivity()).setup();
         Jobs.settle();
         PayActivity screen = pay.get();
         assertEquals(View.GONE, screen.findViewById(R.id.ll_hb_fq_info).getVisibility());
-        tap(screen.findViewById(R.id.cl_hb));
+        Jobs.tap(screen.findViewById(R.id.cl_hb));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_hb_fq_info).getVisibility());
         assertEquals("¥1999.00", ((TextView) screen.findViewById(R.id.btn_pay)).getText().toString());
         item(screen.findViewById(R.id.rlv_hb_fq_num), 1).performClick();
         assertEquals("分期总额¥1999.00", ((TextView) screen.findViewById(R.id.hb_fq_total_price)).getText().toString());
-        tap(screen.findViewById(R.id.btn_pay));
-        assertEquals("请先安装支付宝", toast());
+        Jobs.tap(screen.findViewById(R.id.btn_pay));
+        assertEquals("请先安装支付宝", Jobs.toast());
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        tap(screen.findViewById(R.id.btn_pay));
+        Jobs.tap(screen.findViewById(R.id.btn_pay));
         Jobs.settle();
         assertTrue(ShadowLog.getLogsForTag("GnetePayPlugin").size() == 1);
         pay.pause().stop().restart().start().resume();
         Jobs.settle();
-        assertEquals("支付未完成", toast());
+        assertEquals("支付未完成", Jobs.toast());
         assertEquals("wait_pay", user.orders.get(0).get("status").getAsString());
     }
 
@@ -640,22 +636,5 @@ public class ShopJobsTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private static String toast() {
-        View v = ShadowToast.getLatestToast().getView();
-        while (!(v instanceof TextView)) v = ((ViewGroup) v).getChildAt(0);
-        return ((TextView) v).getText().toString();
-    }
-
-    /** A user's tap: the screens drop a second tap within AppConfig.JITTER_TIME. */
-    private static void tap(View view) {
-        try {
-            Thread.sleep(AppConfig.JITTER_TIME + 20);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
     }
 }

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-5: launch, main shell, deep link, push, login. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,21 +46,6 @@ public class StartJobsTest {
 
     private static Intent launcher() {
         return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("cn.zenrinia.app");
-    }
-
-    /** The app's toasts carry their own view (ToastUtil). */
-    private static String toast() {
-        return ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    /** A user's tap, after BaseActivity's debounce time. */
-    private static void tap(Activity activity, int id) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        activity.findViewById(id).performClick();
     }
 
     private static String started(Activity from) {
@@ -116,7 +100,8 @@ public class StartJobsTest {
         MainActivity main = Jobs.startToMain();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Jobs.settle();
-        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新人福利"));
+        assertNotNull(Jobs.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && Jobs.texts(d.getWindow().getDecorView()).contains("新人福利")).findFirst().orElse(null)));
         View card = main.getOrderTipsView();
         assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(Jobs.texts(card).contains("¥2999"));
@@ -183,38 +168,38 @@ public class StartJobsTest {
         cn.zenrinia.app.util.LoginUtil.login();
         // The one-click sign-in stand-in reports unavailable: the SMS login screen opens.
         LoginActivity login = Jobs.openNext(main, LoginActivity.class);
-        tap(login, R.id.btn_login);
-        assertEquals("请输入正确的手机号", toast());
+        Jobs.tap(login.findViewById(R.id.btn_login));
+        assertEquals("请输入正确的手机号", Jobs.toast());
 
-        tap(login, R.id.btn_wechat);
-        assertEquals("请先安装微信", toast());
+        Jobs.tap(login.findViewById(R.id.btn_wechat));
+        assertEquals("请先安装微信", Jobs.toast());
 
         android.widget.EditText phone = login.findViewById(R.id.et_phone);
         android.widget.EditText code = login.findViewById(R.id.et_code);
         phone.setText("13900002222");
-        tap(login, R.id.ck_protocol);
-        tap(login, R.id.ck_protocol_2);
-        tap(login, R.id.get_verify_code);
+        Jobs.tap(login.findViewById(R.id.ck_protocol));
+        Jobs.tap(login.findViewById(R.id.ck_protocol_2));
+        Jobs.tap(login.findViewById(R.id.get_verify_code));
         Intent check = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals("cn.zenrinia.app.module.other.activity.RealPeopleVerificationActivity",
                 check.getComponent().getClassName());
         // The check page hands back its ticket (its script does not run under Robolectric).
         shadowOf(login).receiveResult(check, 200, new Intent().putExtra("ticket", "t1").putExtra("randstr", "r1"));
         Jobs.settle();
-        assertEquals("验证码已发送", toast());
+        assertEquals("验证码已发送", Jobs.toast());
         String issued = State.get().codeFor("13900002222");
 
         code.setText(issued.equals("1234") ? "4321" : "1234");
-        tap(login, R.id.btn_login);
+        Jobs.tap(login.findViewById(R.id.btn_login));
         Jobs.settle();
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", Jobs.toast());
         assertTrue(UserManager.getInstance().isLogout());
 
         code.setText(issued);
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
-        tap(login, R.id.btn_login);
+        Jobs.tap(login.findViewById(R.id.btn_login));
         Jobs.settle();
-        assertEquals("登录成功", toast());
+        assertEquals("登录成功", Jobs.toast());
         assertTrue(login.isFinishing());
         // Bus event 1 reached MainActivity, which stored the user.
         assertEquals("13900002222", UserManager.getInstance().getUserInfo().getPhone());
