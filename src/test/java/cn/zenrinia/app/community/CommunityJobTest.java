@@ -119,7 +119,7 @@ public class CommunityJobTest {
 
     /** Job 45: a buyer show; like, follow, emoji comment (empty first), not interested. */
     @Test
-    public void buyerShowFromPricePage() throws Exception {
+    public void buyerShowLikeFollowCommentAndEmoji() throws Exception {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000049");
         // two pictures collected on another device
