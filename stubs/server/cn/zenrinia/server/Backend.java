@@ -9,6 +9,7 @@
 package cn.zenrinia.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +45,27 @@ public final class Backend {
     /** Answers one endpoint: returns the bean's data, or throws Fail for a non-200 answer. */
     public interface Handler {
         Object handle(Call call) throws Exception;
+    }
+
+    /** One page of a list in BaseListBean's shape. */
+    static JsonObject page(List<?> all, int page, int size) {
+        JsonObject o = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(GSON.toJsonTree(all.get(i)));
+        }
+        o.addProperty("currentPage", page);
+        o.addProperty("size", size);
+        o.addProperty("totalCount", all.size());
+        o.addProperty("totalPages", (all.size() + size - 1) / size);
+        o.addProperty("hasNextPage", page * size < all.size());
+        o.add("list", list);
+        return o;
+    }
+
+    /** The page and pageSize (default 10) the call asks for. */
+    static JsonObject page(List<?> all, Call call) {
+        return page(all, call.intParam("page", 1), call.intParam("pageSize", 10));
     }
 
     /** A non-200 answer with the server's message. */

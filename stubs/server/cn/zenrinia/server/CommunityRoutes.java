@@ -7,6 +7,8 @@
  */
 package cn.zenrinia.server;
 
+import static cn.zenrinia.server.Backend.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -202,21 +204,6 @@ final class CommunityRoutes {
             }
         }
         return null;
-    }
-
-    static JsonObject page(List<?> all, int page, int size) {
-        JsonObject o = new JsonObject();
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            list.add(Backend.GSON.toJsonTree(all.get(i)));
-        }
-        o.addProperty("currentPage", page);
-        o.addProperty("size", size);
-        o.addProperty("totalCount", all.size());
-        o.addProperty("totalPages", (all.size() + size - 1) / size);
-        o.addProperty("hasNextPage", page * size < all.size());
-        o.add("list", list);
-        return o;
     }
 
     static void register(Backend b) {

@@ -8,6 +8,8 @@
  */
 package cn.zenrinia.server;
 
+import static cn.zenrinia.server.Backend.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -177,22 +179,6 @@ final class MarketRoutes {
 
     private static String percent(double now, double then) {
         return String.format("%.1f", then == 0 ? 0 : (now - then) * 100 / then);
-    }
-
-    /** One page of a list in BaseListBean's shape. */
-    private static JsonObject page(List<JsonObject> all, Backend.Call call) {
-        int page = call.intParam("page", 1);
-        int size = call.intParam("pageSize", 10);
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("currentPage", page);
-        o.addProperty("size", size);
-        o.addProperty("totalCount", all.size());
-        o.addProperty("totalPages", (all.size() + size - 1) / size);
-        o.addProperty("hasNextPage", page * size < all.size());
-        o.add("list", list);
-        return o;
     }
 
     static void register(Backend b) {

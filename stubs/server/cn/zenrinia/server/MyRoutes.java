@@ -7,6 +7,8 @@
  */
 package cn.zenrinia.server;
 
+import static cn.zenrinia.server.Backend.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -91,22 +93,6 @@ public final class MyRoutes {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    /** One page of a list in BaseListBean's shape. */
-    static JsonObject page(List<? extends JsonElement> all, Backend.Call call) {
-        int page = call.intParam("page", 1);
-        int size = call.intParam("pageSize", 10);
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("currentPage", page);
-        o.addProperty("size", size);
-        o.addProperty("totalCount", all.size());
-        o.addProperty("totalPages", (all.size() + size - 1) / size);
-        o.addProperty("hasNextPage", page * size < all.size());
-        o.add("list", list);
-        return o;
     }
 
     static <T> List<T> filter(List<T> all, Predicate<T> keep) {

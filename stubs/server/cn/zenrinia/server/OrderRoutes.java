@@ -51,7 +51,7 @@ final class OrderRoutes {
             for (JsonObject o : c.user().orders) {
                 if (status == null || status.isEmpty() || status.equals(tab(o.get("status").getAsString()))) list.add(row(o));
             }
-            return ShopRoutes.pageOf(list, c.intParam("page", 1), c.intParam("pageSize", 10));
+            return Backend.page(list, c.intParam("page", 1), c.intParam("pageSize", 10));
         });
         b.on("GET", "refactor/v1/order/detail/{orderId}", c -> detail(c.user(), order(c.user(), c.param("orderId"))));
         b.on("GET", "v1/goodsTreasury/orderDetail/{orderId}", c -> detail(c.user(), treasure(c.user(), c.param("orderId"))));

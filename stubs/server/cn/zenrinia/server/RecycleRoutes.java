@@ -5,6 +5,8 @@
  */
 package cn.zenrinia.server;
 
+import static cn.zenrinia.server.Backend.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -671,20 +673,6 @@ final class RecycleRoutes {
             }
         }
         return "";
-    }
-
-    /** A BaseListBean page. */
-    private static JsonObject page(List<JsonObject> all, int page, int size) {
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("currentPage", page);
-        o.addProperty("size", size);
-        o.addProperty("totalCount", all.size());
-        o.addProperty("totalPages", (all.size() + size - 1) / size);
-        o.addProperty("hasNextPage", page * size < all.size());
-        o.add("list", list);
-        return o;
     }
 
     private static boolean contains(JsonArray array, String value) {

@@ -6,6 +6,8 @@
  */
 package cn.zenrinia.server;
 
+import static cn.zenrinia.server.Backend.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -69,7 +71,7 @@ final class ShopRoutes {
                 g.addProperty("purchaseFlag", true);
                 list.add(g);
             }
-            return pageOf(list, c.intParam("page", 1), c.intParam("pageSize", 10));
+            return page(list, c.intParam("page", 1), c.intParam("pageSize", 10));
         });
         b.on("GET", "refactor/v1/shop/goods/filtrateControl", c -> {
             JsonObject o = new JsonObject();
@@ -239,7 +241,7 @@ final class ShopRoutes {
                 list.sort((x, y) -> Double.compare(x.get("price").getAsDouble(), y.get("price").getAsDouble())
                         * ("desc".equals(c.param("order")) ? -1 : 1));
             }
-            return pageOf(list, c.intParam("page", 1), c.intParam("pageSize", 10));
+            return page(list, c.intParam("page", 1), c.intParam("pageSize", 10));
         });
         // Buyer reviews of a model: tab COMMIMG with pictures, COMMGOOD / COMMBAD by score; shopOrderFlag: shop orders only.
         b.on("GET", "v020000/buyShow/pageListByModelId", c -> {
@@ -254,7 +256,7 @@ final class ShopRoutes {
                         || "true".equals(c.param("shopOrderFlag")) && s.get("buyType").getAsInt() != 2) continue;
                 list.add(s);
             }
-            return pageOf(list, c.intParam("page", 1), c.intParam("pageSize", 10));
+            return page(list, c.intParam("page", 1), c.intParam("pageSize", 10));
         });
         // Special sale (model code) goods: a shop product at the sale's price, with its check report.
         b.on("GET", "v050500/specialSale/product/detail", c -> {
@@ -668,7 +670,7 @@ final class ShopRoutes {
             g.add("price", p.get("offerValue"));
             hits.add(g);
         }
-        return pageOf(hits, c.intParam("page", 1), c.intParam("pageSize", 10));
+        return page(hits, c.intParam("page", 1), c.intParam("pageSize", 10));
     }
 
     /** Products whose title or model holds the keyword, of the model and in the price range given. */
@@ -684,19 +686,6 @@ final class ShopRoutes {
             hits.add(p);
         }
         return hits;
-    }
-
-    static JsonObject pageOf(List<JsonObject> all, int page, int size) {
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("currentPage", page);
-        o.addProperty("size", size);
-        o.addProperty("totalCount", all.size());
-        o.addProperty("totalPages", (all.size() + size - 1) / size);
-        o.addProperty("hasNextPage", page * size < all.size());
-        o.add("list", list);
-        return o;
     }
 
     /** Checks the address and coupon, prices the order on the server side and stores it. */
