@@ -17,6 +17,8 @@ import cn.zenrinia.app.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.jpush.PushMsgHandlerUtil;
+import cn.zenrinia.app.module.market.activity.PriceActivity;
+import cn.zenrinia.app.module.market.fragment.PriceShowFragment;
 import cn.zenrinia.app.config.Constant;
 import cn.zenrinia.app.module.info.activity.ArticleDetailActivity;
 import cn.zenrinia.app.module.other.AndroidInterface;
@@ -119,16 +121,24 @@ public class CommunityJobTest {
 
     /** Job 45: a buyer show; like, follow, emoji comment (empty first), not interested. */
     @Test
-    public void buyerShowLikeFollowCommentAndEmoji() throws Exception {
+    public void buyerShowFromPricePage() throws Exception {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000049");
         // two pictures collected on another device
         Jobs.call(user, "POST", "v1/community/user/store/photo/add", "value", "img/e1.png");
         Jobs.call(user, "POST", "v1/community/user/store/photo/add", "value", "img/e2.png");
         MainActivity main = Jobs.startToMain();
-        // Opened as the price page's shows list opens a show.
-        BuyerShowDetailActivity.start(main, "bs1", BuyerShowDetailActivity.TYPE_SHOW);
-        BuyerShowDetailActivity detail = Jobs.openNext(main, BuyerShowDetailActivity.class);
+        PushMsgHandlerUtil.handlerMsg(main, "{\"page\":\"PRICE_PAGE\",\"pageParam\":\"{\\\"modelId\\\":\\\"m1\\\"}\"}");
+        PriceActivity price = Jobs.openNext(main, PriceActivity.class);
+        // the tabs switch pages once the price detail has built them
+        Jobs.waitFor(() -> price.getSupportFragmentManager().getFragments().isEmpty() ? null : true);
+        Jobs.tap(price.findViewById(R.id.btn_buyer_show));
+        View show = Jobs.waitFor(() -> price.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PriceShowFragment && f.getView() != null)
+                .map(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_show)).getChildAt(0))
+                .filter(v -> v != null).findFirst().orElse(null));
+        show.performClick();
+        BuyerShowDetailActivity detail = Jobs.openNext(price, BuyerShowDetailActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains("成色很好，到手满意。"));
 
