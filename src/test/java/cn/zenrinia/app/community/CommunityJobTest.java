@@ -130,13 +130,21 @@ public class CommunityJobTest {
         MainActivity main = Jobs.startToMain();
         PushMsgHandlerUtil.handlerMsg(main, "{\"page\":\"PRICE_PAGE\",\"pageParam\":\"{\\\"modelId\\\":\\\"m1\\\"}\"}");
         PriceActivity price = Jobs.openNext(main, PriceActivity.class);
-        // the tabs switch pages once the price detail has built them
-        Jobs.waitFor(() -> price.getSupportFragmentManager().getFragments().isEmpty() ? null : true);
+        // the tabs switch pages once the price detail, handed on after the loading popup's delay, has built them
+        Jobs.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return price.getSupportFragmentManager().getFragments().isEmpty() ? null : true;
+        });
         Jobs.tap(price.findViewById(R.id.btn_buyer_show));
-        View show = Jobs.waitFor(() -> price.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PriceShowFragment && f.getView() != null)
-                .map(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_show)).getChildAt(0))
-                .filter(v -> v != null).findFirst().orElse(null));
+        View show = Jobs.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return price.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PriceShowFragment && f.getView() != null)
+                    .map(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_show)).getChildAt(0))
+                    // a row the list has laid out since its last change takes the tap
+                    .filter(v -> v != null && ((RecyclerView) v.getParent()).getChildAdapterPosition(v) != RecyclerView.NO_POSITION)
+                    .findFirst().orElse(null);
+        });
         show.performClick();
         BuyerShowDetailActivity detail = Jobs.openNext(price, BuyerShowDetailActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
