@@ -1,10 +1,12 @@
 package cn.zenrinia.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +161,30 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Installs Alipay on this device, so the pay screens hand a payment to its cashier. */
+    public static void installAlipay() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+    }
+
+    /**
+     * On a pay screen with WeChat chosen: nothing is sent without WeChat, nor with Alipay chosen and not installed;
+     * with Alipay installed the cashier stand-in leaves the order unpaid, which the screen says on coming back.
+     */
+    public static void payUnpaidByAlipay(ActivityController<? extends Activity> pay) {
+        tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装微信", toast());
+        tap(pay.get().findViewById(R.id.cl_alipay));
+        tap(pay.get().findViewById(R.id.btn_pay));
+        assertEquals("请先安装支付宝", toast());
+        installAlipay();
+        tap(pay.get().findViewById(R.id.btn_pay));
+        settle();
+        pay.pause().stop().restart().start().resume();
+        assertEquals("支付未完成", toast());
     }
 
     /** The text the screen's TextView with the id shows. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,15 +88,7 @@ public class CommunityJobTest {
         assertTrue(Jobs.texts(detail.getWindow().getDecorView()).toString(),
                 Jobs.texts(detail.getWindow().getDecorView()).contains("二手手机回收前要做的三件事"));
 
-        Jobs.tap(detail.findViewById(R.id.btn_like));
-        Jobs.settle();
-        assertEquals("4", ((TextView) detail.findViewById(R.id.btn_like)).getText().toString());
-        Jobs.tap(detail.findViewById(R.id.btn_focus));
-        Jobs.settle();
-        assertEquals("已关注", ((TextView) detail.findViewById(R.id.btn_focus)).getText().toString());
-
-        Jobs.tap(detail.findViewById(R.id.btn_send));
-        assertEquals("请输入回复内容", Jobs.toast());
+        likeFollowAndSendNothing(detail);
         ((EditText) detail.findViewById(R.id.et_reply)).setText("讲得清楚");
         Jobs.tap(detail.findViewById(R.id.btn_send));
         Jobs.settle();
@@ -150,15 +143,7 @@ public class CommunityJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains("成色很好，到手满意。"));
 
-        Jobs.tap(detail.findViewById(R.id.btn_like));
-        Jobs.settle();
-        assertEquals("4", ((TextView) detail.findViewById(R.id.btn_like)).getText().toString());
-        Jobs.tap(detail.findViewById(R.id.btn_focus));
-        Jobs.settle();
-        assertEquals("已关注", ((TextView) detail.findViewById(R.id.btn_focus)).getText().toString());
-
-        Jobs.tap(detail.findViewById(R.id.btn_send));
-        assertEquals("请输入回复内容", Jobs.toast());
+        likeFollowAndSendNothing(detail);
         Jobs.tap(detail.findViewById(R.id.btn_emoji));
         Jobs.settle();
         RecyclerView emojis = detail.findViewById(R.id.fl_emoji_layout).findViewById(R.id.rlv);
@@ -415,6 +400,18 @@ public class CommunityJobTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认注销");
         Jobs.openNext(unregister, UnregisterSuccessActivity.class);
         assertNull(State.get().userByToken(user.token));
+    }
+
+    /** A detail page's like (3 before), follow, and a send with no reply, which the page refuses. */
+    private static void likeFollowAndSendNothing(Activity detail) {
+        Jobs.tap(detail.findViewById(R.id.btn_like));
+        Jobs.settle();
+        assertEquals("4", ((TextView) detail.findViewById(R.id.btn_like)).getText().toString());
+        Jobs.tap(detail.findViewById(R.id.btn_focus));
+        Jobs.settle();
+        assertEquals("已关注", ((TextView) detail.findViewById(R.id.btn_focus)).getText().toString());
+        Jobs.tap(detail.findViewById(R.id.btn_send));
+        assertEquals("请输入回复内容", Jobs.toast());
     }
 
     /** Clicks the nearest clickable view around the text shown under root. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -240,18 +239,7 @@ public class GoodsOrderJobsTest {
                 shadowOf(detail).getNextStartedActivity()).setup();
         Jobs.settle();
         assertEquals("¥150", Jobs.text(pay.get(), R.id.btn_pay));
-        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装微信", Jobs.toast());
-        Jobs.tap(pay.get().findViewById(R.id.cl_alipay));
-        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装支付宝", Jobs.toast());
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
-        Jobs.settle();
-        pay.pause().stop().restart().start().resume();
-        assertEquals("支付未完成", Jobs.toast());
+        Jobs.payUnpaidByAlipay(pay);
 
         replenish.addProperty("paid", true);
         pay.pause().stop().restart().start().resume();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -149,20 +148,7 @@ public class ShopJobsTest {
         // WeChat adds its fee rate (0.6 %, rounded down); without WeChat installed nothing is sent.
         Jobs.tap(pay.get().findViewById(R.id.cl_wechat));
         assertEquals("¥1910.39", ((TextView) pay.get().findViewById(R.id.btn_pay)).getText().toString());
-        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装微信", Jobs.toast());
-        Jobs.tap(pay.get().findViewById(R.id.cl_alipay));
-        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
-        assertEquals("请先安装支付宝", Jobs.toast());
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        Jobs.tap(pay.get().findViewById(R.id.btn_pay));
-        Jobs.settle();
-        // Back from the cashier stand-in, which leaves the order unpaid.
-        pay.pause().stop().restart().start().resume();
-        Jobs.settle();
-        assertEquals("支付未完成", Jobs.toast());
+        Jobs.payUnpaidByAlipay(pay);
 
         order.addProperty("status", "wait_send");
         order.addProperty("payType", "alipay");
@@ -559,9 +545,7 @@ public class ShopJobsTest {
         assertEquals("分期总额¥1999.00", ((TextView) screen.findViewById(R.id.hb_fq_total_price)).getText().toString());
         Jobs.tap(screen.findViewById(R.id.btn_pay));
         assertEquals("请先安装支付宝", Jobs.toast());
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        Jobs.installAlipay();
         Jobs.tap(screen.findViewById(R.id.btn_pay));
         Jobs.settle();
         assertTrue(ShadowLog.getLogsForTag("GnetePayPlugin").size() == 1);
