@@ -9,6 +9,8 @@
  */
 package cn.zenrinia.server;
 
+import static cn.zenrinia.server.ShopRoutes.order;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -436,13 +438,6 @@ final class OrderRoutes {
             if (e.getAsJsonObject().get("cpCode").getAsString().equals(code)) return;
         }
         throw new Backend.Fail(500, "请选择快递公司");
-    }
-
-    private static JsonObject order(State.User u, String id) {
-        for (JsonObject o : u.orders) {
-            if (o.get("id").getAsString().equals(id)) return o;
-        }
-        throw new Backend.Fail(500, "订单不存在");
     }
 
     private static JsonObject treasure(State.User u, String id) {

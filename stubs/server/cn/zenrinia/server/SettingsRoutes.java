@@ -65,13 +65,7 @@ final class SettingsRoutes {
             checkCode(tel, call.param("code"));
             State.get().changePhone(user, tel);
             VERIFIED.remove(user.id);
-            JsonObject info = new JsonObject();
-            info.addProperty("id", String.valueOf(user.id));
-            info.addProperty("phone", user.phone);
-            JsonObject login = new JsonObject();
-            login.addProperty("token", user.token);
-            login.add("userInfo", info);
-            return login;
+            return user.loginRecord();
         });
     }
 

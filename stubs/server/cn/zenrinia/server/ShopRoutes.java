@@ -743,7 +743,8 @@ final class ShopRoutes {
         throw new Backend.Fail(500, "商品不存在");
     }
 
-    private static JsonObject order(State.User u, String id) {
+    /** A goods order of the user's, by id; OrderRoutes reads them too. */
+    static JsonObject order(State.User u, String id) {
         for (JsonObject o : u.orders) {
             if (o.get("id").getAsString().equals(id)) return o;
         }

@@ -75,14 +75,10 @@ final class StartRoutes {
         b.on("POST", "v010600/auth/phoneLogin", call -> {
             String phone = call.param("username");
             State.User user = State.get().signIn(phone, call.param("msgCode"));
-            JsonObject info = new JsonObject();
-            info.addProperty("id", String.valueOf(user.id));
-            info.addProperty("phone", user.phone);
+            JsonObject login = user.loginRecord();
+            JsonObject info = login.getAsJsonObject("userInfo");
             info.addProperty("channelCode", call.param("channelCode"));
             info.addProperty("fromType", 4);
-            JsonObject login = new JsonObject();
-            login.addProperty("token", user.token);
-            login.add("userInfo", info);
             login.addProperty("newbieFlag", KNOWN.add(phone));
             return login;
         });

@@ -31,6 +31,17 @@ public final class State {
             this.phone = phone;
             this.nickName = "用户" + phone.substring(phone.length() - 4);
         }
+
+        /** The login record that sign-in answers and the app stores: the token and userInfo (id, phone). */
+        public com.google.gson.JsonObject loginRecord() {
+            com.google.gson.JsonObject info = new com.google.gson.JsonObject();
+            info.addProperty("id", String.valueOf(id));
+            info.addProperty("phone", phone);
+            com.google.gson.JsonObject login = new com.google.gson.JsonObject();
+            login.addProperty("token", token);
+            login.add("userInfo", info);
+            return login;
+        }
     }
 
     private final Map<String, User> mByPhone = new HashMap<>();

@@ -27,7 +27,6 @@ import cn.zenrinia.server.State;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,13 +69,7 @@ public final class Jobs {
     public static State.User signIn(String phone) {
         State state = State.get();
         State.User user = state.signIn(phone, state.issueCode(phone));
-        JsonObject info = new JsonObject();
-        info.addProperty("id", String.valueOf(user.id));
-        info.addProperty("phone", user.phone);
-        JsonObject login = new JsonObject();
-        login.addProperty("token", user.token);
-        login.add("userInfo", info);
-        UserManager.getInstance().saveUserInfo(login.toString());
+        UserManager.getInstance().saveUserInfo(user.loginRecord().toString());
         return user;
     }
 
