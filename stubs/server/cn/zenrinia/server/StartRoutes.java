@@ -110,7 +110,7 @@ final class StartRoutes {
             shop.add("image", order.get("picThumbPath"));
             shop.addProperty("payPattern", "wait_pay_deposit".equals(status) ? "deposit" : "all");
             shop.addProperty("payment", order.has("deposit") && "wait_pay_deposit".equals(status)
-                    ? order.get("deposit").getAsString() : order.get("websitePrice").getAsString());
+                    ? order.get("deposit").getAsString() : order.getAsJsonObject("otherInfo").get("payment").getAsString());
             shop.addProperty("expireTime", payBefore(order.get("createTime").getAsString()));
             tips.add("shopOrder", shop);
             break;

@@ -82,7 +82,11 @@ public class StartJobsTest {
         order.addProperty("id", "G100");
         order.addProperty("status", "wait_pay");
         order.addProperty("picThumbPath", "img/phone.png");
-        order.addProperty("websitePrice", 2999);
+        order.addProperty("websitePrice", 1299);
+        // What the order owes, as ShopRoutes stores it (a coupon took 400 off).
+        JsonObject other = new JsonObject();
+        other.addProperty("payment", "899");
+        order.add("otherInfo", other);
         order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         user.orders.add(order);
 
@@ -104,7 +108,7 @@ public class StartJobsTest {
                 .filter(d -> d.isShowing() && Jobs.texts(d.getWindow().getDecorView()).contains("新人福利")).findFirst().orElse(null)));
         View card = main.getOrderTipsView();
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertTrue(Jobs.texts(card).contains("¥2999"));
+        assertTrue(Jobs.texts(card).toString(), Jobs.texts(card).contains("¥899"));
         assertNotNull(Jobs.waitFor(() -> socket.isEmpty() ? null : true));
 
         card.findViewById(R.id.btn_close).performClick();
