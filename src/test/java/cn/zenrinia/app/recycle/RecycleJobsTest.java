@@ -88,6 +88,16 @@ public class RecycleJobsTest {
         openNext(main, RecycleConsultActivity.class);
         home.findViewById(R.id.iv_green_energy).performClick();
         openNext(main, GreenEnergyActivity.class);
+        // The top image opens the class screen; a brand shortcut opens it at that brand's goods.
+        home.findViewById(R.id.view_top_img_click).performClick();
+        openNext(main, RecycleClassActivity.class);
+        // The brand row gets its adapter in a posted step, which runs once the clock moves.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Jobs.click(home.findViewById(R.id.rlv_brand), 1);
+        RecycleClassActivity brand = openNext(main, RecycleClassActivity.class);
+        Jobs.layout(brand.findViewById(R.id.rlv_goods));
+        List<String> goods = texts(brand.findViewById(R.id.rlv_goods));
+        assertTrue(goods.toString(), goods.contains("华为 Mate 40") && !goods.contains("iPhone 13"));
 
         // After a valuation the recycle screen offers that phone's price; recycling reopens its result.
         Jobs.signIn("13800000020");
@@ -196,13 +206,23 @@ public class RecycleJobsTest {
         // Not served at this address: the service QR popup instead of time slots.
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        // The pickup description, from the dictionary, in its popup.
+        result.findViewById(R.id.btn_visit_desc).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        settle();
+        String desc = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(desc, desc.contains("快递员按预约时间上门取件"));
+        ShadowDialog.getLatestDialog().dismiss();
         result.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择上门时间", Jobs.toast());
         settle();
         result.findViewById(R.id.btn_self_mail).performClick();
         settle();
+        // Mail: the address to send the phone to, on the result and again on the success page.
+        assertEquals("浙江省杭州市西湖区文三路100号", Jobs.text(result, R.id.firm_address));
         result.findViewById(R.id.btn_submit).performClick();
-        openNext(result, RecycleOrderSuccessActivity.class);
+        RecycleOrderSuccessActivity success = openNext(result, RecycleOrderSuccessActivity.class);
+        assertEquals("浙江省杭州市西湖区文三路100号", Jobs.text(success, R.id.firm_address));
         assertEquals("self", user.recycleOrders.get(0).getAsJsonObject("senderInfo").get("deliveryType").getAsString());
         assertEquals("wait_send", user.recycleOrders.get(0).get("status").getAsString());
     }
