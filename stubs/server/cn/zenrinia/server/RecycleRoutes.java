@@ -178,15 +178,24 @@ final class RecycleRoutes {
         });
         // The user's recycle add-price coupons (type 4) whose threshold the price reaches.
         b.on("GET", "v050100/recovery/order/submit/useCouponList", c -> {
-            double price = Double.parseDouble(c.param("evaluatePrice"));
-            JsonArray usable = new JsonArray();
-            for (JsonObject coupon : c.user().coupons) {
-                if (num(coupon, "type") == 4 && num(coupon, "priceLimit") <= price) usable.add(coupon);
-            }
             JsonObject o = new JsonObject();
-            o.add("couponList", usable);
+            o.add("couponList", addCoupons(c.user(), Double.parseDouble(c.param("evaluatePrice"))));
             o.add("pendingCouponList", new JsonArray());
             return o;
+        });
+        // The coupon center's add-price coupons (type 4) the user has not received yet and the price reaches.
+        b.on("GET", "v050100/coupon/center/pageList", c -> {
+            State.User u = c.user();
+            List<JsonObject> pending = new ArrayList<>();
+            for (JsonElement e : Backend.seed("shop").getAsJsonArray("coupons")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean received = false;
+                for (JsonObject cp : u.coupons) received |= str(cp, "couponSourceTemplateId").equals(str(t, "couponSourceTemplateId"));
+                if (!received && num(t, "type") == 4 && num(t, "priceLimit") <= Double.parseDouble(c.param("evaluatePrice"))) {
+                    pending.add(t);
+                }
+            }
+            return page(pending, c);
         });
         b.on("POST", "v040101/recovery/order/confirm", RecycleRoutes::confirmOrder);
         // Trade-in: the new phone's price list, and the pairing of an old phone's valuation with a new phone.
@@ -248,7 +257,12 @@ final class RecycleRoutes {
             }
             return page(found, c.intParam("page", 1), c.intParam("pageSize", 10));
         });
-        b.on("POST", "v5/recovery/order/detail", c -> order(c));
+        // The detail carries the add-price coupons that fit the order's price.
+        b.on("POST", "v5/recovery/order/detail", c -> {
+            JsonObject o = order(c).deepCopy();
+            o.add("addCouponList", addCoupons(c.user(), num(o, "checkPrice") + num(o, "addPrice")));
+            return o;
+        });
         b.on("POST", "v1/recovery/order/cancel", c -> {
             JsonObject o = order(c);
             if (!"wait_send".equals(str(o, "status")) && !"wait_door".equals(str(o, "status"))) {
@@ -282,12 +296,8 @@ final class RecycleRoutes {
         });
         b.on("GET", "v1/recovery/order/detail/useCouponList/{orderId}", c -> {
             JsonObject o = order(c);
-            JsonArray usable = new JsonArray();
-            for (JsonObject cp : c.user().coupons) {
-                if (num(cp, "type") == 4 && num(cp, "priceLimit") <= num(o, "checkPrice") + num(o, "addPrice")) usable.add(cp);
-            }
             JsonObject list = new JsonObject();
-            list.add("couponList", usable);
+            list.add("couponList", addCoupons(c.user(), num(o, "checkPrice") + num(o, "addPrice")));
             list.add("deductionCouponList", new JsonArray());
             return list;
         });
@@ -401,6 +411,15 @@ final class RecycleRoutes {
             FEEDBACK.put(c.param("recoveryOrderId") + "/" + c.param("status"), remark);
             return c.param("recoveryOrderId");
         });
+    }
+
+    /** The user's recycle add-price coupons (type 4) whose threshold the price reaches. */
+    private static JsonArray addCoupons(State.User u, double price) {
+        JsonArray usable = new JsonArray();
+        for (JsonObject cp : u.coupons) {
+            if (num(cp, "type") == 4 && num(cp, "priceLimit") <= price) usable.add(cp);
+        }
+        return usable;
     }
 
     private static JsonObject order(Backend.Call c) {

@@ -126,6 +126,8 @@ public class RecycleOrderJobsTest {
         RecyclerView money = detail.findViewById(R.id.rlv_evaluate_money);
         Jobs.layout(money);
         assertTrue(texts(money).contains("¥1790"));
+        // The add-price coupon fits the price: the row offers it rather than reading 无可用.
+        assertTrue(texts(money).toString(), !texts(money).contains("无可用"));
         Jobs.click(money, 3);                       // 回收加价券
         Jobs.click(dialog(detail).findViewById(R.id.rlv_coupon), 0);
         Jobs.layout(money);
