@@ -21,7 +21,7 @@ import java.util.Map;
 
 final class ShopRoutes {
     private static final JsonObject SEED = Backend.seed("shop");
-    /** Favourites per user id (CollcectGoodsListBean shape). */
+    /** Favourites per user id (CollcectGoodsListBean shape; its id is the product's). */
     private static final Map<Long, List<JsonObject>> FAVOURITES = new HashMap<>();
     /** Compare lists per user id (ContrastPriceBean.ModelBean shape). */
     private static final Map<Long, List<JsonObject>> COMPARE = new HashMap<>();
@@ -344,8 +344,8 @@ final class ShopRoutes {
             State.User u = c.user();
             JsonObject p = product(c.param("productId"));
             if (favourite(u, p) == null) {
-                JsonObject f = shortGoods(p, "productId");
-                f.addProperty("id", "f" + sNextId++);
+                JsonObject f = shortGoods(p, "id");
+                f.add("shelveType", p.get("productType"));
                 f.addProperty("collectionCreatePrice", Double.parseDouble(c.param("price")));
                 f.addProperty("stockNum", 1);
                 f.addProperty("productIsAvailable", true);
@@ -354,11 +354,10 @@ final class ShopRoutes {
             }
             return null;
         });
-        // ids: product ids from the detail screen, favourite ids from the favourites list.
+        // ids: product ids, from the detail screen or the favourites list.
         b.on("DELETE", "refactor/v1/shop/removeCollectionProduct", c -> {
             List<String> ids = List.of(c.param("ids").split(","));
-            FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()).removeIf(f ->
-                    ids.contains(f.get("id").getAsString()) || ids.contains(f.get("productId").getAsString()));
+            FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()).removeIf(f -> ids.contains(f.get("id").getAsString()));
             return null;
         });
         b.on("GET", "refactor/v1/shop/userCollectionProductList", c -> FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()));
@@ -760,7 +759,7 @@ final class ShopRoutes {
 
     private static JsonObject favourite(State.User u, JsonObject p) {
         for (JsonObject f : FAVOURITES.getOrDefault(u.id, new ArrayList<>())) {
-            if (f.get("productId").equals(p.get("productId"))) return f;
+            if (f.get("id").equals(p.get("productId"))) return f;
         }
         return null;
     }

@@ -105,7 +105,25 @@ public class ShopJobsTest {
         CollectGoodsActivity collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
         Jobs.settle();
         assertTrue(Jobs.texts(item(collect.findViewById(R.id.rlv), 0)).toString().contains("X1"));
+        // A favourite opens its goods and buys it.
+        Jobs.click(collect.findViewById(R.id.rlv), 0);
+        assertTrue(Jobs.texts(Jobs.openNext(collect, NewGoodsDetailActivity.class).getWindow().getDecorView()).contains("示例 X1 128G 黑色"));
+        item(collect.findViewById(R.id.rlv), 0).findViewById(R.id.btn_buy).performClick();
+        assertEquals("p1", shadowOf(collect).getNextStartedActivity().getStringExtra("erp_product_id"));
         Jobs.tap(detail.findViewById(R.id.btn_collect));
+        Jobs.settle();
+        collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        Jobs.settle();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) collect.findViewById(R.id.rlv)).getAdapter()).getData().size());
+        // Collected again, it is selected and deleted in manage mode.
+        Jobs.tap(detail.findViewById(R.id.btn_collect));
+        Jobs.settle();
+        collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        Jobs.settle();
+        Jobs.tap(collect.findViewById(R.id.btn_manager));
+        Jobs.click(collect.findViewById(R.id.rlv), 0);
+        assertTrue(collect.findViewById(R.id.cb_sel_all).isSelected());
+        Jobs.tap(collect.findViewById(R.id.btn_del));
         Jobs.settle();
         collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
         Jobs.settle();
