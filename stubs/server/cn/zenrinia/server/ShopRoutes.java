@@ -502,7 +502,11 @@ final class ShopRoutes {
         b.on("POST", "v2/order/pay/ali/unifiedOrder", c -> "out_trade_no=" + order(c.user(), c.param("orderId")).get("id").getAsString());
         b.on("POST", "v2/order/pay/hb/unifiedOrder", c -> "out_trade_no=" + order(c.user(), c.param("orderId")).get("id").getAsString()
                 + "&hb_fq_num=" + c.param("fqNum"));
-        b.on("GET", "v2/order/pay/status", c -> !"wait_pay".equals(order(c.user(), c.param("orderId")).get("status").getAsString()));
+        // Paid only when a payment was recorded ("paid"), which the stand-in cashiers never do.
+        b.on("GET", "v2/order/pay/status", c -> {
+            JsonObject o = order(c.user(), c.param("orderId"));
+            return o.has("paid") && o.get("paid").getAsBoolean();
+        });
         b.on("GET", "refactor/v1/order/paySuccess/detail/{orderId}", c -> {
             JsonObject o = order(c.user(), c.param("orderId"));
             JsonObject d = o.getAsJsonObject("address").deepCopy();

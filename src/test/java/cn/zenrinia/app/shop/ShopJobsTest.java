@@ -167,9 +167,15 @@ public class ShopJobsTest {
         Jobs.tap(pay.get().findViewById(R.id.cl_wechat));
         assertEquals("¥1910.39", ((TextView) pay.get().findViewById(R.id.btn_pay)).getText().toString());
         Jobs.payUnpaidByAlipay(pay);
+        // An order cancelled meanwhile is not paid.
+        order.addProperty("status", "cancel_order");
+        pay.pause().stop().restart().start().resume();
+        assertEquals("支付未完成", Jobs.toast());
+        assertFalse(pay.get().isFinishing());
 
         order.addProperty("status", "wait_send");
         order.addProperty("payType", "alipay");
+        order.addProperty("paid", true);
         pay.pause().stop().restart().start().resume();
         Jobs.settle();
         PaySuccessActivity success = Jobs.openNext(pay.get(), PaySuccessActivity.class);
