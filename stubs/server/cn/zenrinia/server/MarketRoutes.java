@@ -133,6 +133,21 @@ final class MarketRoutes {
         return s;
     }
 
+    /** A listed SKU as a goods to order (ShopRoutes' product shape), at its price; null when the id is none. */
+    static JsonObject goods(String offerShowId) {
+        Sku s = offerShowId == null ? null : SKUS.get(offerShowId);
+        if (s == null) return null;
+        JsonObject g = new JsonObject();
+        g.addProperty("productId", s.id);
+        g.addProperty("showTitle", s.title());
+        g.add("modelName", s.model.get("name"));
+        g.addProperty("brandName", brandName(s.model));
+        g.add("classifyId", classify(s.model).get("id"));
+        g.addProperty("image", "img/" + s.model.get("id").getAsString() + ".png");
+        g.addProperty("offerValue", Math.round(s.price(0, null)));
+        return g;
+    }
+
     /** The SKU of the same model and options with the other colour, when one is asked for. */
     private static Sku withColor(Sku s, String color) {
         if (color == null || color.isEmpty() || !s.model.getAsJsonObject("colors").has(color)) return s;

@@ -607,7 +607,7 @@ final class ShopRoutes {
         throw new Backend.Fail(500, "特卖商品不存在");
     }
 
-    /** The product an order is for: a shop product, or (offerShowId) a special sale one at the sale's price. */
+    /** The product an order is for: a shop product, or (offerShowId) a special sale one at the sale's price, or a market SKU at its own. */
     private static JsonObject orderProduct(String productId, String offerShowId) {
         if (productId != null) return product(productId);
         for (JsonElement e : SEED.getAsJsonArray("specialSale")) {
@@ -618,7 +618,8 @@ final class ShopRoutes {
             p.add("offerValue", s.get("price"));
             return p;
         }
-        return product(offerShowId);
+        JsonObject sku = MarketRoutes.goods(offerShowId);
+        return sku != null ? sku : product(offerShowId);
     }
 
     /** The goods an order may be switched to: the others of its category. */

@@ -105,6 +105,8 @@ public class MarketJobsTest {
         popup.findViewById(R.id.btn_buy).performClick();
         CommitOrderActivity commit = Jobs.openNext(price, CommitOrderActivity.class);
         assertEquals("m1-0-1-0-0-1", commit.getIntent().getStringExtra("offer_show_id"));
+        assertEquals("苹果 15 国行 99新 官方 128G 白色", Jobs.text(commit, R.id.tv_title));
+        assertEquals("4619", Jobs.text(commit, R.id.goods_price));
 
         // A system screenshot while the page shows: the stand-in keeps the image, the popup shares it.
         price.onShot("/sdcard/Pictures/Screenshots/shot.png");
