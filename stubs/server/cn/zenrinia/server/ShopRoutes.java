@@ -110,8 +110,12 @@ final class ShopRoutes {
             d.add("offerShowId", p.get("productId"));
             for (String f : new String[]{"brandName", "modelName", "modelId", "offerValue", "buyStatus", "productOptionType",
                     "praiseRate", "productType", "imagesArray", "buyShowList"}) d.add(f, p.get(f));
-            d.add("info", p.get("showTitle"));
-            d.add("infoItem", p.get("infoName"));
+            JsonArray spec = p.getAsJsonArray("specificationValueList");
+            d.add("memory", spec.get(0));
+            d.addProperty("color", spec.size() > 1 ? spec.get(1).getAsString() : "");
+            d.add("info", p.get("quantityName"));
+            d.add("version", p.get("version"));
+            d.add("infoItem", p.get("infoItem"));
             d.addProperty("purchaseFlag", true);
             JsonArray rmd = new JsonArray();
             for (JsonObject q : recommended(p)) {

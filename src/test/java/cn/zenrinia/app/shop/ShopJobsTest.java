@@ -276,6 +276,7 @@ public class ShopJobsTest {
 
         GoodsDetailActivity.startGoodsDetail(app, "p1");
         GoodsDetailActivity normal = started(app, GoodsDetailActivity.class);
+        assertEquals("示例 X1 黑色 128G 95新 国行 官方", Jobs.text(normal, R.id.goods_title));
         Jobs.tap(normal.findViewById(R.id.btn_buy));
         Intent order = shadowOf(normal).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
