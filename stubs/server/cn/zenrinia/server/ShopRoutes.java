@@ -63,6 +63,7 @@ final class ShopRoutes {
             }
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : hits) {
+                if (!chosen(p, c)) continue;
                 JsonObject g = new JsonObject();
                 g.add("id", p.get("productId"));
                 for (String k : new String[]{"modelId", "modelName", "brandName", "image", "merchantType"}) g.add(k, p.get(k));
@@ -75,8 +76,9 @@ final class ShopRoutes {
         });
         b.on("GET", "refactor/v1/shop/goods/filtrateControl", c -> {
             JsonObject o = new JsonObject();
-            for (JsonObject p : search(null, c.param("modelId"), null, null)) o.add("modelName", p.get("modelName"));
-            o.add("specificationSelectList", SEED.get("specs"));
+            List<JsonObject> goods = search(null, c.param("modelId"), null, null);
+            for (JsonObject p : goods) o.add("modelName", p.get("modelName"));
+            o.add("specificationSelectList", specs(goods));
             return o;
         });
         b.on("POST", "refactor/v1/shop/search/suggest", c -> {
@@ -169,8 +171,8 @@ final class ShopRoutes {
         // The spec popup: every product of the model with its specs, and the values each spec offers.
         b.on("GET", "refactor/v1/shop/modelProductSelect", c -> {
             JsonArray products = new JsonArray();
-            Map<String, JsonObject> specs = new java.util.LinkedHashMap<>();
-            for (JsonObject p : search(null, product(c.param("productId")).get("modelId").getAsString(), null, null)) {
+            List<JsonObject> goods = search(null, product(c.param("productId")).get("modelId").getAsString(), null, null);
+            for (JsonObject p : goods) {
                 JsonObject g = new JsonObject();
                 g.add("id", p.get("productId"));
                 g.add("image", p.get("image"));
@@ -184,24 +186,10 @@ final class ShopRoutes {
                 // Gson fills no Kotlin defaults: the screen's own spec map needs an (empty) object.
                 g.add("specMap", new JsonObject());
                 products.add(g);
-                for (JsonElement e : p.getAsJsonArray("specificationList")) {
-                    JsonObject v = e.getAsJsonObject();
-                    JsonObject spec = specs.computeIfAbsent(v.get("specificationId").getAsString(), k -> {
-                        JsonObject n = new JsonObject();
-                        n.add("specificationId", v.get("specificationId"));
-                        n.add("specificationName", v.get("specificationName"));
-                        n.add("values", new JsonArray());
-                        return n;
-                    });
-                    JsonObject value = new JsonObject();
-                    value.add("specificationValueId", v.get("specificationValueId"));
-                    value.add("specificationValueName", v.get("specificationValueName"));
-                    if (!spec.getAsJsonArray("values").contains(value)) spec.getAsJsonArray("values").add(value);
-                }
             }
             JsonObject o = new JsonObject();
             o.add("productList", products);
-            o.add("specificationSelectList", Backend.GSON.toJsonTree(specs.values()));
+            o.add("specificationSelectList", specs(goods));
             return o;
         });
         b.on("GET", "refactor/v1/shop/product/otherInfo", c -> {
@@ -573,6 +561,44 @@ final class ShopRoutes {
         return out;
     }
 
+    /** The specs the products have, each with the values they offer (SpecificationSelectListBean shape). */
+    private static JsonElement specs(List<JsonObject> products) {
+        Map<String, JsonObject> specs = new java.util.LinkedHashMap<>();
+        for (JsonObject p : products) {
+            for (JsonElement e : p.getAsJsonArray("specificationList")) {
+                JsonObject v = e.getAsJsonObject();
+                JsonObject spec = specs.computeIfAbsent(v.get("specificationId").getAsString(), k -> {
+                    JsonObject n = new JsonObject();
+                    n.add("specificationId", v.get("specificationId"));
+                    n.add("specificationName", v.get("specificationName"));
+                    n.add("values", new JsonArray());
+                    return n;
+                });
+                JsonObject value = new JsonObject();
+                value.add("specificationValueId", v.get("specificationValueId"));
+                value.add("specificationValueName", v.get("specificationValueName"));
+                if (!spec.getAsJsonArray("values").contains(value)) spec.getAsJsonArray("values").add(value);
+            }
+        }
+        return Backend.GSON.toJsonTree(specs.values());
+    }
+
+    /** Whether the product has one of the values chosen for each spec in the filter's skuList (a JSON body field). */
+    private static boolean chosen(JsonObject p, Backend.Call c) {
+        JsonElement skuList = c.json != null && c.json.isJsonObject() ? c.json.getAsJsonObject().get("skuList") : null;
+        if (skuList == null || !skuList.isJsonArray()) return true;
+        for (JsonElement e : skuList.getAsJsonArray()) {
+            JsonObject want = e.getAsJsonObject();
+            boolean has = false;
+            for (JsonElement v : p.getAsJsonArray("specificationList")) {
+                has |= v.getAsJsonObject().get("specificationId").equals(want.get("specificationId"))
+                        && want.getAsJsonArray("specificationValueIdList").contains(v.getAsJsonObject().get("specificationValueId"));
+            }
+            if (!has) return false;
+        }
+        return true;
+    }
+
     /** The buyer reviews of a product's model. */
     private static JsonArray shows(JsonObject p) {
         JsonArray out = new JsonArray();
@@ -669,7 +695,7 @@ final class ShopRoutes {
     private static Object goodsPage(Backend.Call c) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : search(null, c.param("modelId"), c.param("minPrice"), c.param("maxPrice"))) {
-            if (!p.get("classifyId").getAsString().equals(c.param("classifyId"))) continue;
+            if (!p.get("classifyId").getAsString().equals(c.param("classifyId")) || !chosen(p, c)) continue;
             JsonObject g = new JsonObject();
             g.add("erpProductShelveId", p.get("productId"));
             g.add("name", p.get("showTitle"));

@@ -205,13 +205,19 @@ public class ShopJobsTest {
         MainActivity main = Jobs.startToMain();
         Jobs.tap(shop(main).requireView().findViewById(R.id.classIfy));
         GoodsClassActivity classes = Jobs.openNext(main, GoodsClassActivity.class);
-        itemWith(classes.findViewById(R.id.rlv_goods), "X2").performClick();
+        itemWith(classes.findViewById(R.id.rlv_goods), "X1").performClick();
         GoodsFilterActivity filter = Jobs.openNext(classes, GoodsFilterActivity.class);
-        assertTrue(Jobs.texts(itemWith(filter.findViewById(R.id.rlv_goods), "X2")).toString().contains("示例 X2 256G 白色"));
+        RecyclerView goods = filter.findViewById(R.id.rlv_goods);
+        assertEquals("[示例 X1 128G 黑色, 示例 X1 256G 黑色]", names(goods).toString());
         Jobs.tap(filter.findViewById(R.id.btn_filter));
         Jobs.settle();
-        List<String> popup = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(popup.toString(), popup.contains("256G") && popup.contains("128G"));
+        // The model's own specs; a chosen storage narrows the list.
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("[128G, 256G, 存储, 黑色, 颜色]", Jobs.texts(popup.findViewById(R.id.rlv_spec)).toString());
+        itemWith(itemWith(popup.findViewById(R.id.rlv_spec), "存储").findViewById(R.id.rlv_spec), "128G").performClick();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        Jobs.settle();
+        assertEquals("[示例 X1 128G 黑色]", names(goods).toString());
     }
 
     /** Job 8: typing shows suggestions, a search opens the shop results and lands in the history. */
