@@ -21,7 +21,7 @@ import java.util.Map;
 
 final class ShopRoutes {
     private static final JsonObject SEED = Backend.seed("shop");
-    /** Favourites per user id (CollcectGoodsListBean shape). */
+    /** Favourites per user id (CollcectGoodsListBean shape; its id is the product's). */
     private static final Map<Long, List<JsonObject>> FAVOURITES = new HashMap<>();
     /** Compare lists per user id (ContrastPriceBean.ModelBean shape). */
     private static final Map<Long, List<JsonObject>> COMPARE = new HashMap<>();
@@ -63,6 +63,7 @@ final class ShopRoutes {
             }
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : hits) {
+                if (!chosen(p, c)) continue;
                 JsonObject g = new JsonObject();
                 g.add("id", p.get("productId"));
                 for (String k : new String[]{"modelId", "modelName", "brandName", "image", "merchantType"}) g.add(k, p.get(k));
@@ -75,8 +76,9 @@ final class ShopRoutes {
         });
         b.on("GET", "refactor/v1/shop/goods/filtrateControl", c -> {
             JsonObject o = new JsonObject();
-            for (JsonObject p : search(null, c.param("modelId"), null, null)) o.add("modelName", p.get("modelName"));
-            o.add("specificationSelectList", SEED.get("specs"));
+            List<JsonObject> goods = search(null, c.param("modelId"), null, null);
+            for (JsonObject p : goods) o.add("modelName", p.get("modelName"));
+            o.add("specificationSelectList", specs(goods));
             return o;
         });
         b.on("POST", "refactor/v1/shop/search/suggest", c -> {
@@ -110,8 +112,12 @@ final class ShopRoutes {
             d.add("offerShowId", p.get("productId"));
             for (String f : new String[]{"brandName", "modelName", "modelId", "offerValue", "buyStatus", "productOptionType",
                     "praiseRate", "productType", "imagesArray", "buyShowList"}) d.add(f, p.get(f));
-            d.add("info", p.get("showTitle"));
-            d.add("infoItem", p.get("infoName"));
+            JsonArray spec = p.getAsJsonArray("specificationValueList");
+            d.add("memory", spec.get(0));
+            d.addProperty("color", spec.size() > 1 ? spec.get(1).getAsString() : "");
+            d.add("info", p.get("quantityName"));
+            d.add("version", p.get("version"));
+            d.add("infoItem", p.get("infoItem"));
             d.addProperty("purchaseFlag", true);
             JsonArray rmd = new JsonArray();
             for (JsonObject q : recommended(p)) {
@@ -165,8 +171,8 @@ final class ShopRoutes {
         // The spec popup: every product of the model with its specs, and the values each spec offers.
         b.on("GET", "refactor/v1/shop/modelProductSelect", c -> {
             JsonArray products = new JsonArray();
-            Map<String, JsonObject> specs = new java.util.LinkedHashMap<>();
-            for (JsonObject p : search(null, product(c.param("productId")).get("modelId").getAsString(), null, null)) {
+            List<JsonObject> goods = search(null, product(c.param("productId")).get("modelId").getAsString(), null, null);
+            for (JsonObject p : goods) {
                 JsonObject g = new JsonObject();
                 g.add("id", p.get("productId"));
                 g.add("image", p.get("image"));
@@ -180,24 +186,10 @@ final class ShopRoutes {
                 // Gson fills no Kotlin defaults: the screen's own spec map needs an (empty) object.
                 g.add("specMap", new JsonObject());
                 products.add(g);
-                for (JsonElement e : p.getAsJsonArray("specificationList")) {
-                    JsonObject v = e.getAsJsonObject();
-                    JsonObject spec = specs.computeIfAbsent(v.get("specificationId").getAsString(), k -> {
-                        JsonObject n = new JsonObject();
-                        n.add("specificationId", v.get("specificationId"));
-                        n.add("specificationName", v.get("specificationName"));
-                        n.add("values", new JsonArray());
-                        return n;
-                    });
-                    JsonObject value = new JsonObject();
-                    value.add("specificationValueId", v.get("specificationValueId"));
-                    value.add("specificationValueName", v.get("specificationValueName"));
-                    if (!spec.getAsJsonArray("values").contains(value)) spec.getAsJsonArray("values").add(value);
-                }
             }
             JsonObject o = new JsonObject();
             o.add("productList", products);
-            o.add("specificationSelectList", Backend.GSON.toJsonTree(specs.values()));
+            o.add("specificationSelectList", specs(goods));
             return o;
         });
         b.on("GET", "refactor/v1/shop/product/otherInfo", c -> {
@@ -344,8 +336,8 @@ final class ShopRoutes {
             State.User u = c.user();
             JsonObject p = product(c.param("productId"));
             if (favourite(u, p) == null) {
-                JsonObject f = shortGoods(p, "productId");
-                f.addProperty("id", "f" + sNextId++);
+                JsonObject f = shortGoods(p, "id");
+                f.add("shelveType", p.get("productType"));
                 f.addProperty("collectionCreatePrice", Double.parseDouble(c.param("price")));
                 f.addProperty("stockNum", 1);
                 f.addProperty("productIsAvailable", true);
@@ -354,11 +346,10 @@ final class ShopRoutes {
             }
             return null;
         });
-        // ids: product ids from the detail screen, favourite ids from the favourites list.
+        // ids: product ids, from the detail screen or the favourites list.
         b.on("DELETE", "refactor/v1/shop/removeCollectionProduct", c -> {
             List<String> ids = List.of(c.param("ids").split(","));
-            FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()).removeIf(f ->
-                    ids.contains(f.get("id").getAsString()) || ids.contains(f.get("productId").getAsString()));
+            FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()).removeIf(f -> ids.contains(f.get("id").getAsString()));
             return null;
         });
         b.on("GET", "refactor/v1/shop/userCollectionProductList", c -> FAVOURITES.getOrDefault(c.user().id, new ArrayList<>()));
@@ -503,7 +494,11 @@ final class ShopRoutes {
         b.on("POST", "v2/order/pay/ali/unifiedOrder", c -> "out_trade_no=" + order(c.user(), c.param("orderId")).get("id").getAsString());
         b.on("POST", "v2/order/pay/hb/unifiedOrder", c -> "out_trade_no=" + order(c.user(), c.param("orderId")).get("id").getAsString()
                 + "&hb_fq_num=" + c.param("fqNum"));
-        b.on("GET", "v2/order/pay/status", c -> !"wait_pay".equals(order(c.user(), c.param("orderId")).get("status").getAsString()));
+        // Paid only when a payment was recorded ("paid"), which the stand-in cashiers never do.
+        b.on("GET", "v2/order/pay/status", c -> {
+            JsonObject o = order(c.user(), c.param("orderId"));
+            return o.has("paid") && o.get("paid").getAsBoolean();
+        });
         b.on("GET", "refactor/v1/order/paySuccess/detail/{orderId}", c -> {
             JsonObject o = order(c.user(), c.param("orderId"));
             JsonObject d = o.getAsJsonObject("address").deepCopy();
@@ -566,6 +561,44 @@ final class ShopRoutes {
         return out;
     }
 
+    /** The specs the products have, each with the values they offer (SpecificationSelectListBean shape). */
+    private static JsonElement specs(List<JsonObject> products) {
+        Map<String, JsonObject> specs = new java.util.LinkedHashMap<>();
+        for (JsonObject p : products) {
+            for (JsonElement e : p.getAsJsonArray("specificationList")) {
+                JsonObject v = e.getAsJsonObject();
+                JsonObject spec = specs.computeIfAbsent(v.get("specificationId").getAsString(), k -> {
+                    JsonObject n = new JsonObject();
+                    n.add("specificationId", v.get("specificationId"));
+                    n.add("specificationName", v.get("specificationName"));
+                    n.add("values", new JsonArray());
+                    return n;
+                });
+                JsonObject value = new JsonObject();
+                value.add("specificationValueId", v.get("specificationValueId"));
+                value.add("specificationValueName", v.get("specificationValueName"));
+                if (!spec.getAsJsonArray("values").contains(value)) spec.getAsJsonArray("values").add(value);
+            }
+        }
+        return Backend.GSON.toJsonTree(specs.values());
+    }
+
+    /** Whether the product has one of the values chosen for each spec in the filter's skuList (a JSON body field). */
+    private static boolean chosen(JsonObject p, Backend.Call c) {
+        JsonElement skuList = c.json != null && c.json.isJsonObject() ? c.json.getAsJsonObject().get("skuList") : null;
+        if (skuList == null || !skuList.isJsonArray()) return true;
+        for (JsonElement e : skuList.getAsJsonArray()) {
+            JsonObject want = e.getAsJsonObject();
+            boolean has = false;
+            for (JsonElement v : p.getAsJsonArray("specificationList")) {
+                has |= v.getAsJsonObject().get("specificationId").equals(want.get("specificationId"))
+                        && want.getAsJsonArray("specificationValueIdList").contains(v.getAsJsonObject().get("specificationValueId"));
+            }
+            if (!has) return false;
+        }
+        return true;
+    }
+
     /** The buyer reviews of a product's model. */
     private static JsonArray shows(JsonObject p) {
         JsonArray out = new JsonArray();
@@ -604,7 +637,7 @@ final class ShopRoutes {
         throw new Backend.Fail(500, "特卖商品不存在");
     }
 
-    /** The product an order is for: a shop product, or (offerShowId) a special sale one at the sale's price. */
+    /** The product an order is for: a shop product, or (offerShowId) a special sale one at the sale's price, or a market SKU at its own. */
     private static JsonObject orderProduct(String productId, String offerShowId) {
         if (productId != null) return product(productId);
         for (JsonElement e : SEED.getAsJsonArray("specialSale")) {
@@ -615,7 +648,8 @@ final class ShopRoutes {
             p.add("offerValue", s.get("price"));
             return p;
         }
-        return product(offerShowId);
+        JsonObject sku = MarketRoutes.goods(offerShowId);
+        return sku != null ? sku : product(offerShowId);
     }
 
     /** The goods an order may be switched to: the others of its category. */
@@ -661,7 +695,7 @@ final class ShopRoutes {
     private static Object goodsPage(Backend.Call c) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : search(null, c.param("modelId"), c.param("minPrice"), c.param("maxPrice"))) {
-            if (!p.get("classifyId").getAsString().equals(c.param("classifyId"))) continue;
+            if (!p.get("classifyId").getAsString().equals(c.param("classifyId")) || !chosen(p, c)) continue;
             JsonObject g = new JsonObject();
             g.add("erpProductShelveId", p.get("productId"));
             g.add("name", p.get("showTitle"));
@@ -760,7 +794,7 @@ final class ShopRoutes {
 
     private static JsonObject favourite(State.User u, JsonObject p) {
         for (JsonObject f : FAVOURITES.getOrDefault(u.id, new ArrayList<>())) {
-            if (f.get("productId").equals(p.get("productId"))) return f;
+            if (f.get("id").equals(p.get("productId"))) return f;
         }
         return null;
     }

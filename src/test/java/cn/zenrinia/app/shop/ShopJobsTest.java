@@ -105,7 +105,25 @@ public class ShopJobsTest {
         CollectGoodsActivity collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
         Jobs.settle();
         assertTrue(Jobs.texts(item(collect.findViewById(R.id.rlv), 0)).toString().contains("X1"));
+        // A favourite opens its goods and buys it.
+        Jobs.click(collect.findViewById(R.id.rlv), 0);
+        assertTrue(Jobs.texts(Jobs.openNext(collect, NewGoodsDetailActivity.class).getWindow().getDecorView()).contains("示例 X1 128G 黑色"));
+        item(collect.findViewById(R.id.rlv), 0).findViewById(R.id.btn_buy).performClick();
+        assertEquals("p1", shadowOf(collect).getNextStartedActivity().getStringExtra("erp_product_id"));
         Jobs.tap(detail.findViewById(R.id.btn_collect));
+        Jobs.settle();
+        collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        Jobs.settle();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) collect.findViewById(R.id.rlv)).getAdapter()).getData().size());
+        // Collected again, it is selected and deleted in manage mode.
+        Jobs.tap(detail.findViewById(R.id.btn_collect));
+        Jobs.settle();
+        collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        Jobs.settle();
+        Jobs.tap(collect.findViewById(R.id.btn_manager));
+        Jobs.click(collect.findViewById(R.id.rlv), 0);
+        assertTrue(collect.findViewById(R.id.cb_sel_all).isSelected());
+        Jobs.tap(collect.findViewById(R.id.btn_del));
         Jobs.settle();
         collect = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
         Jobs.settle();
@@ -149,9 +167,15 @@ public class ShopJobsTest {
         Jobs.tap(pay.get().findViewById(R.id.cl_wechat));
         assertEquals("¥1910.39", ((TextView) pay.get().findViewById(R.id.btn_pay)).getText().toString());
         Jobs.payUnpaidByAlipay(pay);
+        // An order cancelled meanwhile is not paid.
+        order.addProperty("status", "cancel_order");
+        pay.pause().stop().restart().start().resume();
+        assertEquals("支付未完成", Jobs.toast());
+        assertFalse(pay.get().isFinishing());
 
         order.addProperty("status", "wait_send");
         order.addProperty("payType", "alipay");
+        order.addProperty("paid", true);
         pay.pause().stop().restart().start().resume();
         Jobs.settle();
         PaySuccessActivity success = Jobs.openNext(pay.get(), PaySuccessActivity.class);
@@ -181,13 +205,19 @@ public class ShopJobsTest {
         MainActivity main = Jobs.startToMain();
         Jobs.tap(shop(main).requireView().findViewById(R.id.classIfy));
         GoodsClassActivity classes = Jobs.openNext(main, GoodsClassActivity.class);
-        itemWith(classes.findViewById(R.id.rlv_goods), "X2").performClick();
+        itemWith(classes.findViewById(R.id.rlv_goods), "X1").performClick();
         GoodsFilterActivity filter = Jobs.openNext(classes, GoodsFilterActivity.class);
-        assertTrue(Jobs.texts(itemWith(filter.findViewById(R.id.rlv_goods), "X2")).toString().contains("示例 X2 256G 白色"));
+        RecyclerView goods = filter.findViewById(R.id.rlv_goods);
+        assertEquals("[示例 X1 128G 黑色, 示例 X1 256G 黑色]", names(goods).toString());
         Jobs.tap(filter.findViewById(R.id.btn_filter));
         Jobs.settle();
-        List<String> popup = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(popup.toString(), popup.contains("256G") && popup.contains("128G"));
+        // The model's own specs; a chosen storage narrows the list.
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("[128G, 256G, 存储, 黑色, 颜色]", Jobs.texts(popup.findViewById(R.id.rlv_spec)).toString());
+        itemWith(itemWith(popup.findViewById(R.id.rlv_spec), "存储").findViewById(R.id.rlv_spec), "128G").performClick();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        Jobs.settle();
+        assertEquals("[示例 X1 128G 黑色]", names(goods).toString());
     }
 
     /** Job 8: typing shows suggestions, a search opens the shop results and lands in the history. */
@@ -252,6 +282,7 @@ public class ShopJobsTest {
 
         GoodsDetailActivity.startGoodsDetail(app, "p1");
         GoodsDetailActivity normal = started(app, GoodsDetailActivity.class);
+        assertEquals("示例 X1 黑色 128G 95新 国行 官方", Jobs.text(normal, R.id.goods_title));
         Jobs.tap(normal.findViewById(R.id.btn_buy));
         Intent order = shadowOf(normal).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
