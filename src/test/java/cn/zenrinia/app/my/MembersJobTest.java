@@ -99,6 +99,12 @@ public class MembersJobTest {
         // 600 growth: the second level, three of its four permissions in effect.
         assertTrue(shown.toString(), shown.contains("当前等级") && shown.contains("3"));
         assertTrue(shown.toString(), shown.contains("再积 1400 成长值升至下一级"));
+        // The banner leaves room: the order button, the grid's four rows and the level pages have height.
+        assertTrue(shown.toString(), shown.contains("会员订单"));
+        for (int id : new int[]{R.id.btn_order, R.id.rlv_permission, R.id.vp_level}) {
+            assertTrue(center.getResources().getResourceEntryName(id), center.findViewById(id).getHeight() > 0);
+        }
+        assertEquals(4, ((RecyclerView) center.findViewById(R.id.rlv_permission)).getChildCount());
 
         Jobs.tap(shownIn(center, MembersLevelFragment.class, R.id.ll_detail));
         GrowthDetailActivity growth = Jobs.openNext(center, GrowthDetailActivity.class);
