@@ -574,7 +574,7 @@ final class MarketRoutes {
         o.addProperty("price", alert == null ? 0 : alert.get("price").getAsDouble());
         o.addProperty("flag", alert != null);
         o.addProperty("phone", user.phone);
-        o.addProperty("validity", 30);
+        o.addProperty("validity", 1);
         o.addProperty("skuFollowFlag", mine.optional.containsKey(s.id));
         o.addProperty("wxServiceFlag", false);
         return o;

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -165,6 +166,8 @@ public class MarketJobsTest {
         PriceRemindActivity remind = Jobs.openNext(price, PriceRemindActivity.class);
         ((ViewGroup) remind.findViewById(R.id.flow_color)).getChildAt(1).performClick();
         assertEquals("5219", Jobs.text(remind, R.id.model_price));
+        // The price is parsed as a whole number: the field takes digits only.
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) remind.findViewById(R.id.et_price)).getInputType());
         String[] inputs = {"", "6000", "1000", "5000"};
         String[] toasts = {"请输入提醒价格", "提醒价格需低于当前价格", "提醒价格不能低于当前价格的25%", "设置成功"};
         for (int i = 0; i < inputs.length; i++) {
@@ -181,6 +184,8 @@ public class MarketJobsTest {
         View popup = dialogWith(R.id.et_price);
         EditText et = popup.findViewById(R.id.et_price);
         assertEquals("5000", et.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, et.getInputType());
+        assertEquals("1个月内降到该价格时，将短信通知13800005555", ((TextView) popup.findViewById(R.id.tv_notify_phone)).getText().toString());
         et.setText("1200");
         popup.findViewById(R.id.btn_ok).performClick();
         assertEquals("提醒价格不能低于当前价格的25%", Jobs.toast());
