@@ -78,6 +78,8 @@ public class RecycleJobsTest {
         // No valuation and an unknown device: the highest price and the select-model button.
         assertTrue(shown.toString(), shown.contains("2900"));
         assertTrue(shown.toString(), shown.contains("问：估价准吗？"));
+        // 125000 orders, counted in ten thousands.
+        assertTrue(shown.toString(), shown.contains("已有12.5万人回收"));
         home.findViewById(R.id.ll_mail).performClick();
         settle();
         Jobs.layout(home);
