@@ -108,7 +108,8 @@ public class CommunityJobTest {
         reasons.getChildAt(0).performClick();
         reasons.getChildAt(2).performClick();
         Jobs.tap(report.findViewById(R.id.btn_submit));
-        Jobs.openNext(report, ReportDetailActivity.class);
+        ReportDetailActivity sent = Jobs.openNext(report, ReportDetailActivity.class);
+        assertTrue(Jobs.texts(sent.getWindow().getDecorView()).contains("举报已提交，我们会尽快核实处理"));
         assertTrue(report.isFinishing());
     }
 

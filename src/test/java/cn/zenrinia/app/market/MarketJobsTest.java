@@ -222,6 +222,7 @@ public class MarketJobsTest {
         assertTrue(Jobs.texts(goods).contains("苹果 14 国行 全新 官方 128G 蓝色"));
 
         TextView manager = market.getBtnManager();
+        assertEquals("管理", manager.getText().toString());
         manager.performClick();
         goods.findViewById(R.id.btn_sel_all).performClick();
         goods.findViewById(R.id.btn_cancel_focus).performClick();

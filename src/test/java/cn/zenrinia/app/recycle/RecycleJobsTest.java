@@ -158,7 +158,11 @@ public class RecycleJobsTest {
         pick(none, 1, 0);
         pick(none, 2, 2);
         none.findViewById(R.id.btn_evaluate_price).performClick();
-        openNext(none, NoEvaluatePriceActivity.class);
+        NoEvaluatePriceActivity noPrice = openNext(none, NoEvaluatePriceActivity.class);
+        List<String> said = texts(noPrice.getWindow().getDecorView());
+        assertTrue(said.toString(), said.containsAll(List.of("该机型暂时无法估价", "重新估价")));
+        Jobs.tap(noPrice.findViewById(R.id.btn_reevaluate));
+        assertTrue(noPrice.isFinishing());
     }
 
     /** Job 23: pickup at the default address and first slot; order success; its detail screen. */

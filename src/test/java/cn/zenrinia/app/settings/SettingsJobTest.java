@@ -123,7 +123,8 @@ public class SettingsJobTest {
         Intent notify = shadowOf(setting).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", notify.getAction());
         Jobs.tap(setting.findViewById(R.id.btn_about_fh));
-        open(setting, AboutFhActivity.class);
+        AboutFhActivity about = open(setting, AboutFhActivity.class);
+        assertTrue(Jobs.texts(about.getWindow().getDecorView()).contains("分毫报价提供手机行情报价、估价回收和商城服务"));
 
         Jobs.tap(setting.findViewById(R.id.btn_logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -261,7 +262,7 @@ public class SettingsJobTest {
         setting.showNewVersionPopup(newer, true);
         Jobs.settle();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(Jobs.texts(popup).containsAll(java.util.List.of("V2.7.0版本更新内容：", "修复已知问题")));
+        assertTrue(Jobs.texts(popup).containsAll(java.util.List.of("V2.7.0版本更新内容：", "修复已知问题", "暂不更新", "立即更新")));
         popup.findViewById(R.id.btn_cancel).performClick();
         Jobs.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -305,6 +306,7 @@ public class SettingsJobTest {
 
         // The success screen's button leaves for the main screen.
         UnregisterSuccessActivity done = Robolectric.buildActivity(UnregisterSuccessActivity.class).setup().get();
+        assertTrue(Jobs.texts(done.getWindow().getDecorView()).containsAll(java.util.List.of("账号已注销", "返回首页")));
         Jobs.tap(done.findViewById(R.id.btn_next));
         assertTrue(done.isFinishing());
     }
