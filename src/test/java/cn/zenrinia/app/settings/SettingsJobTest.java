@@ -124,7 +124,7 @@ public class SettingsJobTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", notify.getAction());
         Jobs.tap(setting.findViewById(R.id.btn_about_fh));
         AboutFhActivity about = open(setting, AboutFhActivity.class);
-        assertTrue(Jobs.texts(about.getWindow().getDecorView()).contains("分毫报价提供手机行情报价、估价回收和商城服务"));
+        assertTrue(Jobs.texts(about.getWindow().getDecorView()).contains("zenrinia 提供手机行情报价、估价回收和商城服务"));
 
         Jobs.tap(setting.findViewById(R.id.btn_logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
