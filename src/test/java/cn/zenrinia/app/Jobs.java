@@ -15,12 +15,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.zenrinia.app.manager.UserManager;
 import cn.zenrinia.app.module.my.fragment.MyFragment;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.app.module.other.activity.SplashActivity;
 import cn.zenrinia.app.net.OkWebSocket;
+import cn.zenrinia.app.view.AutoLoopText;
 import cn.zenrinia.server.Backend;
 import cn.zenrinia.server.State;
 
@@ -209,6 +211,15 @@ public final class Jobs {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 6000);
+    }
+
+    /** The word the looping search bar shows now, laid out; a tap on it is a tap on the bar. */
+    public static TextView loopWord(View bar) {
+        layout(bar);
+        ViewPager2 pager = ((AutoLoopText) bar).getBanner().getViewPager2();
+        RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+        if (page == null) throw new AssertionError("the search bar shows no word");
+        return (TextView) page.itemView;
     }
 
     /** Calls the stand-in as the given user, for steps other screens take (GET or a form); returns the body. */

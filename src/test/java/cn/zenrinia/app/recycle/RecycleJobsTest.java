@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import cn.zenrinia.app.module.recycle.activity.RecycleClassActivity;
 import cn.zenrinia.app.module.recycle.activity.RecycleConsultActivity;
 import cn.zenrinia.app.module.recycle.activity.RecycleSearchResultActivity;
 import cn.zenrinia.app.module.recycle.fragment.RecycleFragment;
+import cn.zenrinia.app.module.shop.activity.SearchActivity;
 import cn.zenrinia.app.module.my.activity.ChangeEvaluateResultActivity;
 import cn.zenrinia.app.module.my.activity.ChangeEvaluateSelSpecActivity;
 import cn.zenrinia.app.module.my.activity.ChangeModelEvaluateActivity;
@@ -88,6 +90,13 @@ public class RecycleJobsTest {
         openNext(main, RecycleConsultActivity.class);
         home.findViewById(R.id.iv_green_energy).performClick();
         openNext(main, GreenEnergyActivity.class);
+        // The search bar loops the goods with their highest price; a tap opens the recycle search with the word as its hint.
+        TextView word = Jobs.loopWord(home.findViewById(R.id.tv_search_loop));
+        String loop = word.getText().toString();
+        assertTrue(loop, loop.matches(".+ 最高回收价 ¥\\d+"));
+        word.performClick();
+        SearchActivity search = openNext(main, SearchActivity.class);
+        assertEquals(loop, ((EditText) search.findViewById(R.id.et_keyword)).getHint().toString());
 
         // After a valuation the recycle screen offers that phone's price; recycling reopens its result.
         Jobs.signIn("13800000020");

@@ -75,6 +75,13 @@ public class ShopJobsTest {
         assertTrue(Jobs.texts(item(root.findViewById(R.id.rlv_goods), 0)).toString().contains("示例 X1 128G 黑色"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.fl_today_market).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_newbie).getVisibility());
+        // The search bar loops the shop's search words; a tap opens the search with the word as its hint.
+        TextView word = Jobs.loopWord(root.findViewById(R.id.tv_search_loop));
+        String shown = word.getText().toString();
+        assertTrue(shown, List.of("示例手机 X1", "平板 T5").contains(shown));
+        Jobs.tap(word);
+        SearchActivity search = Jobs.openNext(main, SearchActivity.class);
+        assertEquals(shown, ((EditText) search.findViewById(R.id.et_keyword)).getHint().toString());
 
         item(root.findViewById(R.id.rlv_goods), 0).performClick();
         NewGoodsDetailActivity detail = Jobs.openNext(main, NewGoodsDetailActivity.class);
