@@ -216,9 +216,14 @@ final class MarketRoutes {
         });
         b.on("GET", "v1/appMarket/marketGoodsList", call -> {
             State.User user = State.get().userByToken(call.token);
+            // The search sends keywords (models whose name holds them), the quotes a brandId.
+            String keywords = call.param("keywords");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : all("models")) {
-                if (!m.get("brand").getAsString().equals(call.param("brandId"))) continue;
+                boolean match = keywords != null
+                        ? m.get("name").getAsString().toLowerCase().contains(keywords.trim().toLowerCase())
+                        : m.get("brand").getAsString().equals(call.param("brandId"));
+                if (!match) continue;
                 JsonObject g = new JsonObject();
                 g.add("id", m.get("offerId"));
                 g.add("modelId", m.get("id"));

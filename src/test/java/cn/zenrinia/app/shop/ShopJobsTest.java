@@ -225,14 +225,23 @@ public class ShopJobsTest {
         String[][] routes = {{SearchActivity.TYPE_MARKET, MarketSearchResultActivity.class.getName()},
                 {SearchActivity.TYPE_RECYCLE, RecycleSearchResultActivity.class.getName()},
                 {SearchActivity.TYPE_SHOP, WebActivity.class.getName()}};
+        Intent market = null;
         for (String[] route : routes) {
             SearchActivity search = openSearch(route[0]);
-            String word = route[0].equals(SearchActivity.TYPE_SHOP) ? "以旧换新" : "X1";
+            String word = route[0].equals(SearchActivity.TYPE_SHOP) ? "以旧换新"
+                    : route[0].equals(SearchActivity.TYPE_MARKET) ? "mate" : "X1";
             ((EditText) search.findViewById(R.id.et_keyword)).setText(word);
             Jobs.tap(search.findViewById(R.id.btn_search));
             Intent next = Jobs.waitFor(() -> shadowOf(search).getNextStartedActivity());
             assertEquals(route[0], route[1], next.getComponent().getClassName());
+            if (route[0].equals(SearchActivity.TYPE_MARKET)) market = next;
         }
+
+        // The market's results list the keyword's models.
+        MarketSearchResultActivity result = Robolectric.buildActivity(MarketSearchResultActivity.class, market).setup().get();
+        Jobs.settle();
+        Jobs.layout(result.findViewById(R.id.rlv));
+        assertEquals(List.of("华为 Mate 60"), Jobs.texts(result.findViewById(R.id.rlv)));
     }
 
     /** Goods detail branches: a seckill not started sets a reminder, one running orders as seckill, a normal goods as shop order. */
