@@ -216,6 +216,15 @@ public class ShopJobsTest {
         Jobs.settle();
         assertTrue(Jobs.texts(itemWith(result.findViewById(R.id.rlv_goods), "X2")).toString().contains("示例 X2 256G 白色"));
         assertTrue(SearchHistoryUtil.getGoodsHistory().contains("x2"));
+
+        // Searching again from the results: the search opens with the keyword, and another word is searched.
+        Jobs.tap(result.findViewById(R.id.et_keyword));
+        SearchActivity again = Jobs.openNext(result, SearchActivity.class);
+        assertEquals("x2", ((EditText) again.findViewById(R.id.et_keyword)).getText().toString());
+        ((EditText) again.findViewById(R.id.et_keyword)).setText("t5");
+        Jobs.tap(again.findViewById(R.id.btn_search));
+        Jobs.settle();
+        assertEquals("t5", shadowOf(again).getNextStartedActivityForResult().intent.getStringExtra(SearchActivity.KEYWORD));
     }
 
     /** Search routing: each type opens its own result screen; a word with its own page opens that page. */
@@ -237,11 +246,16 @@ public class ShopJobsTest {
             if (route[0].equals(SearchActivity.TYPE_MARKET)) market = next;
         }
 
-        // The market's results list the keyword's models.
+        // The market's results list the keyword's models; searching again from there lists the new word's.
         MarketSearchResultActivity result = Robolectric.buildActivity(MarketSearchResultActivity.class, market).setup().get();
         Jobs.settle();
         Jobs.layout(result.findViewById(R.id.rlv));
         assertEquals(List.of("华为 Mate 60"), Jobs.texts(result.findViewById(R.id.rlv)));
+        ((EditText) result.findViewById(R.id.et_keyword)).setText("苹果");
+        Jobs.tap(result.findViewById(R.id.btn_search));
+        Jobs.settle();
+        Jobs.layout(result.findViewById(R.id.rlv));
+        assertEquals(List.of("苹果 15", "苹果 14"), Jobs.texts(result.findViewById(R.id.rlv)));
     }
 
     /** Goods detail branches: a seckill not started sets a reminder, one running orders as seckill, a normal goods as shop order. */
