@@ -75,6 +75,13 @@ public class ShopJobsTest {
         assertTrue(Jobs.texts(item(root.findViewById(R.id.rlv_goods), 0)).toString().contains("示例 X1 128G 黑色"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.fl_today_market).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_newbie).getVisibility());
+        // The search bar loops the shop's search words; a tap opens the search with the word as its hint.
+        TextView word = Jobs.loopWord(root.findViewById(R.id.tv_search_loop));
+        String shown = word.getText().toString();
+        assertTrue(shown, List.of("示例手机 X1", "平板 T5").contains(shown));
+        Jobs.tap(word);
+        SearchActivity search = Jobs.openNext(main, SearchActivity.class);
+        assertEquals(shown, ((EditText) search.findViewById(R.id.et_keyword)).getHint().toString());
 
         item(root.findViewById(R.id.rlv_goods), 0).performClick();
         NewGoodsDetailActivity detail = Jobs.openNext(main, NewGoodsDetailActivity.class);
@@ -239,6 +246,15 @@ public class ShopJobsTest {
         Jobs.settle();
         assertTrue(Jobs.texts(itemWith(result.findViewById(R.id.rlv_goods), "X2")).toString().contains("示例 X2 256G 白色"));
         assertTrue(SearchHistoryUtil.getGoodsHistory().contains("x2"));
+
+        // Searching again from the results: the search opens with the keyword, and another word is searched.
+        Jobs.tap(result.findViewById(R.id.et_keyword));
+        SearchActivity again = Jobs.openNext(result, SearchActivity.class);
+        assertEquals("x2", ((EditText) again.findViewById(R.id.et_keyword)).getText().toString());
+        ((EditText) again.findViewById(R.id.et_keyword)).setText("t5");
+        Jobs.tap(again.findViewById(R.id.btn_search));
+        Jobs.settle();
+        assertEquals("t5", shadowOf(again).getNextStartedActivityForResult().intent.getStringExtra(SearchActivity.KEYWORD));
     }
 
     /** Search routing: each type opens its own result screen; a word with its own page opens that page. */
@@ -248,14 +264,28 @@ public class ShopJobsTest {
         String[][] routes = {{SearchActivity.TYPE_MARKET, MarketSearchResultActivity.class.getName()},
                 {SearchActivity.TYPE_RECYCLE, RecycleSearchResultActivity.class.getName()},
                 {SearchActivity.TYPE_SHOP, WebActivity.class.getName()}};
+        Intent market = null;
         for (String[] route : routes) {
             SearchActivity search = openSearch(route[0]);
-            String word = route[0].equals(SearchActivity.TYPE_SHOP) ? "以旧换新" : "X1";
+            String word = route[0].equals(SearchActivity.TYPE_SHOP) ? "以旧换新"
+                    : route[0].equals(SearchActivity.TYPE_MARKET) ? "mate" : "X1";
             ((EditText) search.findViewById(R.id.et_keyword)).setText(word);
             Jobs.tap(search.findViewById(R.id.btn_search));
             Intent next = Jobs.waitFor(() -> shadowOf(search).getNextStartedActivity());
             assertEquals(route[0], route[1], next.getComponent().getClassName());
+            if (route[0].equals(SearchActivity.TYPE_MARKET)) market = next;
         }
+
+        // The market's results list the keyword's models; searching again from there lists the new word's.
+        MarketSearchResultActivity result = Robolectric.buildActivity(MarketSearchResultActivity.class, market).setup().get();
+        Jobs.settle();
+        Jobs.layout(result.findViewById(R.id.rlv));
+        assertEquals(List.of("华为 Mate 60"), Jobs.texts(result.findViewById(R.id.rlv)));
+        ((EditText) result.findViewById(R.id.et_keyword)).setText("苹果");
+        Jobs.tap(result.findViewById(R.id.btn_search));
+        Jobs.settle();
+        Jobs.layout(result.findViewById(R.id.rlv));
+        assertEquals(List.of("苹果 15", "苹果 14"), Jobs.texts(result.findViewById(R.id.rlv)));
     }
 
     /** Goods detail branches: a seckill not started sets a reminder, one running orders as seckill, a normal goods as shop order. */
