@@ -114,6 +114,20 @@ final class CommunityRoutes {
         return n;
     }
 
+    /** How many users follow the user (the my hub shows it too). */
+    static int fansNum(String who) {
+        return count(FOLLOWS, ":" + who);
+    }
+
+    /** The likes on the user's posts (the my hub shows them too). */
+    static int likeNum(Backend.Call call, String who) {
+        int likes = 0;
+        for (JsonObject a : ARTICLES.values()) {
+            if (who.equals(a.get("userId").getAsString())) likes += articleView(call, a).get("likeNum").getAsInt();
+        }
+        return likes;
+    }
+
     private static JsonObject article(Backend.Call call, String id) {
         JsonObject a = ARTICLES.get(id);
         String me = me(call);
@@ -340,15 +354,11 @@ final class CommunityRoutes {
             JsonObject o = (me.equals(who) ? mine(user) : profile(who)).deepCopy();
             o.addProperty("selfFlag", flag(me.equals(who)));
             o.addProperty("followFlag", flag(FOLLOWS.contains(me + ":" + who)));
-            o.addProperty("fansNum", count(FOLLOWS, ":" + who));
+            o.addProperty("fansNum", fansNum(who));
             int following = 0;
             for (String f : FOLLOWS) if (f.startsWith(who + ":")) following++;
             o.addProperty("followNum", following);
-            int likes = 0;
-            for (JsonObject a : ARTICLES.values()) {
-                if (who.equals(a.get("userId").getAsString())) likes += articleView(call, a).get("likeNum").getAsInt();
-            }
-            o.addProperty("likeNum", likes);
+            o.addProperty("likeNum", likeNum(call, who));
             o.addProperty("communityAuthenticationFlag", "N");
             return o;
         });

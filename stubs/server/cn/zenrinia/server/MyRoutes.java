@@ -132,6 +132,19 @@ public final class MyRoutes {
             o.addProperty("recoveryNum", u.recycleOrders.size());
             o.addProperty("total", m.integral);
             o.addProperty("loyalFansNum", m.fans.size());
+            o.addProperty("fansNum", CommunityRoutes.fansNum(String.valueOf(u.id)));
+            o.addProperty("likeNum", CommunityRoutes.likeNum(call, String.valueOf(u.id)));
+            o.addProperty("productCollectionCount", ShopRoutes.FAVOURITES.getOrDefault(u.id, new ArrayList<>()).size());
+            // The newest order received and not yet reviewed.
+            for (JsonObject order : u.orders) {
+                if (!"wait_comment".equals(order.get("status").getAsString())) continue;
+                JsonObject wait = new JsonObject();
+                wait.add("orderId", order.get("id"));
+                wait.add("title", order.get("title"));
+                wait.add("goodsImage", order.get("picThumbPath"));
+                o.add("waitCommentOrderDetail", wait);
+                break;
+            }
             o.addProperty("inviteStatus", m.referrer != null ? "Y" : "N");
             if (m.referrer != null) o.addProperty("inviteUserName", m.referrer.nickName);
             o.addProperty("levelSort", 1);

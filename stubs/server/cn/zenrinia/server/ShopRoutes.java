@@ -22,7 +22,7 @@ import java.util.Map;
 final class ShopRoutes {
     private static final JsonObject SEED = Backend.seed("shop");
     /** Favourites per user id (CollcectGoodsListBean shape). */
-    private static final Map<Long, List<JsonObject>> FAVOURITES = new HashMap<>();
+    static final Map<Long, List<JsonObject>> FAVOURITES = new HashMap<>();
     /** Compare lists per user id (ContrastPriceBean.ModelBean shape). */
     private static final Map<Long, List<JsonObject>> COMPARE = new HashMap<>();
     /** Seckill reminders set, as "userId/sessionProductId". */

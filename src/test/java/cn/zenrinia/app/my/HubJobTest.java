@@ -7,25 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.module.my.activity.BindRmdActivity;
 import cn.zenrinia.app.module.my.activity.CooperationActivity;
 import cn.zenrinia.app.module.my.activity.CooperationRegisterActivity;
+import cn.zenrinia.app.module.my.activity.IronFansActivity;
 import cn.zenrinia.app.module.my.activity.OfflineStoreDetailActivity;
 import cn.zenrinia.app.module.my.activity.OfflineStoreListActivity;
+import cn.zenrinia.app.module.my.fragment.IronFansCommissionFragment;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.server.State;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,13 +60,35 @@ public class HubJobTest {
         assertTrue(next(main).endsWith("LoginActivity"));
 
         Jobs.backend();
+        State.User fan1 = State.get().signIn("13800000361", State.get().issueCode("13800000361"));
+        State.User fan2 = State.get().signIn("13800000362", State.get().issueCode("13800000362"));
         State.User user = Jobs.signIn("13800000036");
         Jobs.call(user, "POST", "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678",
                 "province", "北京市", "city", "北京市", "area", "东城区", "address", "长安街1号", "status", "1");
+        // Two community fans, a favourite, a received order awaiting review and a recycle order.
+        for (State.User fan : new State.User[]{fan1, fan2}) {
+            Jobs.call(fan, "POST", "v1/community/user/follow", "beUserId", String.valueOf(user.id), "operation", "Y");
+        }
+        Jobs.call(user, "POST", "refactor/v1/shop/addCollectionProduct", "productId", "p1", "price", "1799");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "o36");
+        order.addProperty("status", "wait_comment");
+        order.addProperty("title", "iPhone 13 128G");
+        order.addProperty("picThumbPath", "img/phone.png");
+        user.orders.add(order);
+        JsonObject recycle = new JsonObject();
+        recycle.addProperty("id", "r36");
+        recycle.addProperty("status", "wait_send");
+        user.recycleOrders.add(recycle);
         main = Jobs.startToMain();
         hub = Jobs.myTab(main);
         List<String> shown = Jobs.texts(hub);
         assertTrue(shown.toString(), shown.contains(user.nickName) && shown.contains("300.50") && shown.contains("城南门店"));
+        assertEquals("1", ((TextView) hub.findViewById(R.id.tv_buy_order_num)).getText().toString());
+        assertTrue(hub.findViewById(R.id.tv_recycle_order_num).isShown());
+        assertTrue(shown.toString(), shown.contains("2 粉丝") && shown.contains("iPhone 13 128G"));
+        assertEquals("1", ((TextView) hub.findViewById(R.id.collect_num)).getText().toString());
+        assertTrue(hub.findViewById(R.id.ll_wait_comment_order).isShown());
         int[] links = {R.id.view_wallet, R.id.view_fb, R.id.btn_setting, R.id.iron_number, R.id.btn_bind_rmd,
                 R.id.img_members_level, R.id.cl_offline_store, R.id.tv_offline_store_more};
         String[] screens = {"MyWalletActivity", "FbStoreActivity", "SettingActivity", "IronFansActivity",
