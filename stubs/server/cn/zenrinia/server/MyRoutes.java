@@ -514,7 +514,31 @@ public final class MyRoutes {
             }
             return page(fans, call);
         });
-        b.on("GET", "v1/referrer/loyalFansCommission/pageList", call -> page(new ArrayList<JsonObject>(), call));
+        // A commission on each order of the fans (IronFansCommissionBean): "wait" until the order is done, then "success".
+        b.on("GET", "v1/referrer/loyalFansCommission/pageList", call -> {
+            boolean done = "success".equals(call.param("type"));
+            BigDecimal rate = SEED.get("fansCommissionRate").getAsBigDecimal();
+            List<JsonObject> rows = new ArrayList<>();
+            for (State.User f : mine(call.user()).fans) {
+                List<JsonObject> orders = new ArrayList<>(f.orders);
+                orders.addAll(f.recycleOrders);
+                for (JsonObject o : orders) {
+                    boolean recovery = f.recycleOrders.contains(o);
+                    String status = o.get("status").getAsString();
+                    if (status.equals("wait_pay") || status.startsWith("cancel")) continue;
+                    if (done != (status.equals("wait_comment") || status.equals("finish_order") || status.equals("deal_success"))) continue;
+                    JsonObject r = new JsonObject();
+                    r.addProperty("type", 1);
+                    r.addProperty("orderBusinessType", recovery ? "recovery" : "shop");
+                    r.addProperty("nickname", f.nickName);
+                    BigDecimal value = o.get(recovery ? "evaluatePrice" : "offerValue").getAsBigDecimal();
+                    r.addProperty("commission", value.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP));
+                    r.add("createTime", o.get("createTime"));
+                    rows.add(r);
+                }
+            }
+            return page(rows, call);
+        });
     }
 
     /** Metres between the caller's "lat,lng" and a store. */

@@ -133,6 +133,29 @@ public class HubJobTest {
         assertEquals("绑定成功", Jobs.toast());
         assertTrue(Jobs.texts(bind.findViewById(R.id.bind_name).getRootView()).contains(promoter.nickName));
         assertTrue(Jobs.call(promoter, "GET", "v1/referrer/loyalFans/pageList").contains(user.nickName));
+
+        // The fan's paid order earns the promoter a commission, pending until the order is done.
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "o43");
+        order.addProperty("status", "wait_post");
+        order.addProperty("title", "iPhone 13 128G");
+        order.addProperty("offerValue", "1799");
+        order.addProperty("createTime", "2024-05-06 10:00:00");
+        user.orders.add(order);
+        Jobs.signIn(promoter.phone);
+        IronFansActivity fans = Robolectric.buildActivity(IronFansActivity.class).setup().get();
+        ((ViewPager2) fans.findViewById(R.id.vp)).setCurrentItem(1, false);
+        RecyclerView commission = Jobs.waitFor(() -> {
+            Jobs.layout(fans.getWindow().getDecorView());
+            for (Fragment f : fans.getSupportFragmentManager().getFragments()) {
+                if (f instanceof IronFansCommissionFragment) return f.requireView().findViewById(R.id.rlv);
+            }
+            return null;
+        });
+        Jobs.settle();
+        Jobs.layout(commission);
+        List<String> rows = Jobs.texts(commission);
+        assertTrue(rows.toString(), rows.containsAll(List.of(user.nickName, "+17.99", "已购买商品", "待入账")));
     }
 
     /** Job 44: a merchant application (its fields checked) and the store list and detail. */
