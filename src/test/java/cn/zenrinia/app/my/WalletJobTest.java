@@ -17,6 +17,7 @@ import cn.zenrinia.app.module.my.activity.MyWalletActivity;
 import cn.zenrinia.app.module.my.activity.PhoneVerifyActivity;
 import cn.zenrinia.app.module.my.activity.SelectBankActivity;
 import cn.zenrinia.app.module.my.activity.WalletSafetyActivity;
+import cn.zenrinia.app.module.my.activity.WalletTradeDetailActivity;
 import cn.zenrinia.app.module.my.activity.WalletTradeListActivity;
 import cn.zenrinia.app.module.other.activity.MainActivity;
 import cn.zenrinia.server.State;
@@ -103,6 +104,12 @@ public class WalletJobTest {
         MyTab.click(main, R.id.view_wallet);
         MyWalletActivity wallet = Jobs.openNext(main, MyWalletActivity.class);
         assertEquals("300.50", ((TextView) wallet.findViewById(R.id.account_balance)).getText().toString());
+        // The pending income's detail shows when it came.
+        Jobs.tap(wallet.findViewById(R.id.ll_wait_in_account));
+        WalletTradeListActivity waiting = Jobs.openNext(wallet, WalletTradeListActivity.class);
+        Jobs.click(waiting.findViewById(R.id.rlv), 0);
+        WalletTradeDetailActivity income = Jobs.openNext(waiting, WalletTradeDetailActivity.class);
+        assertEquals("2024-05-04 09:15", Jobs.text(income, R.id.create_time));
         ExtractMoneyActivity extract = openExtract(wallet);
 
         // Alipay: the form's checks in order, then more than the balance is refused by the server.
