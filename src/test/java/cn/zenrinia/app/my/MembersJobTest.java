@@ -152,7 +152,10 @@ public class MembersJobTest {
         row(models, R.id.rlv, 0).performClick();
         BatteryListActivity skus = Jobs.openNext(models, BatteryListActivity.class);
         assertEquals(2, ((RecyclerView) skus.findViewById(R.id.rlv)).getAdapter().getItemCount());
-        row(skus, R.id.rlv, 1).findViewById(R.id.btn_buy).performClick();
+        TextView claim = row(skus, R.id.rlv, 1).findViewById(R.id.btn_buy);
+        assertEquals("立即领取", claim.getText().toString());
+        assertTrue(claim.isEnabled());
+        claim.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         AddressListActivity addresses = Jobs.openNext(skus, AddressListActivity.class);
         row(addresses, R.id.rlv, 0).performClick();
