@@ -3,7 +3,7 @@
  * loopback port (okhttp's MockWebServer), answers the endpoints that the app's jobs call at the
  * paths of cn.zenrinia.app.net.ApiService in the shapes of the app's beans ({code, message, data};
  * 200 = success, 406 = token invalid), keeps what users do in memory, serves a placeholder image for
- * image URLs and accepts the app's web socket. The app finds it through the "zenrinia.server"
+ * image URLs and a placeholder file for the new version's package, and accepts the app's web socket. The app finds it through the "zenrinia.server"
  * system property that UrlConfig reads.
  */
 package cn.zenrinia.server;
@@ -194,6 +194,11 @@ public final class Backend {
             String path = url.encodedPath();
             if (path.matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
                 return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(image(path)));
+            }
+            if (path.endsWith(".apk")) {
+                // A placeholder for the new version's package.
+                return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                        .setBody(new Buffer().writeUtf8(path));
             }
             if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                 return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {

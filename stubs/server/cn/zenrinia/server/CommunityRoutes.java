@@ -438,7 +438,12 @@ final class CommunityRoutes {
             call.user();
             return null;
         });
-        b.on("GET", "v020401/version/detail", call -> SEED.get("version"));
+        // The download link is a full URL on this stand-in, which serves the file.
+        b.on("GET", "v020401/version/detail", call -> {
+            JsonObject v = SEED.getAsJsonObject("version").deepCopy();
+            v.addProperty("url", b.url() + v.get("url").getAsString());
+            return v;
+        });
         b.on("POST", "v1/auth/cancelCheck", call -> cancelCheck(call.user()));
         b.on("POST", "v1/auth/cancellation", call -> {
             State.User user = call.user();

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
-import cn.zenrinia.app.config.UrlConfig;
 import cn.zenrinia.app.data.NewVersionBean;
 import cn.zenrinia.app.manager.UserManager;
 import cn.zenrinia.app.module.my.activity.AboutFhActivity;
@@ -43,6 +42,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
@@ -244,15 +244,20 @@ public class SettingsJobTest {
 
     /** The version row: silent check only relabels, a tap shows the update popup, then the download one. */
     @Test
-    public void newVersionPopupBranches() {
+    public void newVersionPopupBranches() throws Exception {
         Jobs.backend();
-        Jobs.signIn("13800004605");
+        State.User user = Jobs.signIn("13800004605");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Jobs.settle();
         TextView label = setting.findViewById(R.id.version);
         assertEquals("2.6.5", label.getText().toString()); // the stand-in's latest is this build
-        NewVersionBean newer = new Gson().fromJson("{\"name\":\"2.7.0\",\"version\":2700,\"detail\":\"修复已知问题\","
-                + "\"url\":\"" + UrlConfig.sBaseUrl + "apk/app-2.7.0.apk\"}", NewVersionBean.class);
+        // The stand-in's latest release, as if a newer one were out: its download link as the stand-in gives it.
+        JsonObject latest = JsonParser.parseString(Jobs.call(user, "GET", "v020401/version/detail"))
+                .getAsJsonObject().getAsJsonObject("data");
+        latest.addProperty("name", "2.7.0");
+        latest.addProperty("version", 2700);
+        latest.addProperty("detail", "修复已知问题");
+        NewVersionBean newer = new Gson().fromJson(latest, NewVersionBean.class);
         int dialogs = ShadowDialog.getShownDialogs().size();
         setting.showNewVersionPopup(newer, false);
         assertEquals("有新版本", label.getText().toString());
@@ -272,6 +277,9 @@ public class SettingsJobTest {
         popup.findViewById(R.id.btn_up_data).performClick();
         Jobs.settle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.progress_bar));
+        // The file comes down from the stand-in: the popup offers to install it.
+        View download = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Jobs.waitFor(() -> download.findViewById(R.id.btn_install).isShown() ? true : null));
     }
 
     /** Deleting the account: the phone code first, then the server's check decides what the screen offers. */
