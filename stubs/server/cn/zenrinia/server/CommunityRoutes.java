@@ -225,7 +225,13 @@ final class CommunityRoutes {
         b.on("GET", "v1/community/businessType/detail", call -> {
             JsonObject a = article(call, call.param("id"));
             a.addProperty("readNum", a.get("readNum").getAsInt() + 1);
-            return articleView(call, a);
+            JsonObject o = articleView(call, a);
+            // The detail's bean (InfoHomeDetailBean) reads a vote's end as text, the lists' as millis.
+            if (o.has("voteEndTimeMillis")) {
+                o.addProperty("voteEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                        .format(new Date(o.get("voteEndTimeMillis").getAsLong())));
+            }
+            return o;
         });
         b.on("POST", "v1/community/like", call -> {
             String me = String.valueOf(call.user().id);
@@ -310,8 +316,7 @@ final class CommunityRoutes {
                     if (!id(e).equals(call.param("id"))) continue;
                     String key = me + ":" + a.get("id").getAsString();
                     if (VOTES.containsKey(key)) throw new Backend.Fail(500, "您已投过票");
-                    if (a.get("voteEndTime").getAsString().compareTo(
-                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date())) < 0) {
+                    if (a.get("voteEndTimeMillis").getAsLong() < System.currentTimeMillis()) {
                         throw new Backend.Fail(500, "投票已结束");
                     }
                     VOTES.put(key, id(e));

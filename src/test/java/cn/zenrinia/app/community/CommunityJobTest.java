@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.jpush.PushMsgHandlerUtil;
@@ -27,6 +28,7 @@ import cn.zenrinia.app.module.other.activity.WebActivity;
 import cn.zenrinia.app.popup.DynamicSuccessPopup;
 import cn.zenrinia.app.module.info.activity.BuyerShowDetailActivity;
 import cn.zenrinia.app.module.info.activity.InfoDetailActivity;
+import cn.zenrinia.app.module.info.fragment.ActionFragment;
 import cn.zenrinia.app.module.info.fragment.InfoChildFragment;
 import cn.zenrinia.app.module.info.activity.EmojiManagerActivity;
 import cn.zenrinia.app.module.info.adapter.EmojiManagerAdapter;
@@ -197,6 +199,25 @@ public class CommunityJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = detail.findViewById(R.id.fl_fragment);
         assertTrue(((TextView) root.findViewById(R.id.vote_end_time)).getText().toString().startsWith("4人参与"));
+        // The author's page lists the vote as running: its days left, no result before one votes.
+        ViewGroup page = (ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == R.id.img_header) Jobs.tap(page.getChildAt(i)); // the author's, not a commenter's
+        }
+        UserHomePageActivity author = Jobs.openNext(detail, UserHomePageActivity.class);
+        TextView running = Jobs.waitFor(() -> {
+            for (Fragment f : author.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof ActionFragment) || f.getView() == null) continue;
+                View dynamics = f.getView().findViewById(R.id.rlv);
+                dynamics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                dynamics.layout(0, 0, 1080, 1920);
+                return dynamics.findViewById(R.id.vote_end_time);
+            }
+            return null;
+        });
+        String voteEnd = running.getText().toString();
+        assertTrue(voteEnd, voteEnd.startsWith("4人参与") && voteEnd.endsWith("天后结束"));
 
         RecyclerView options = root.findViewById(R.id.rlv_vote);
         options.getChildAt(1).findViewById(R.id.btn_vote_text).performClick();
