@@ -3,8 +3,8 @@
  * loopback port (okhttp's MockWebServer), answers the endpoints that the app's jobs call at the
  * paths of cn.zenrinia.app.net.ApiService in the shapes of the app's beans ({code, message, data};
  * 200 = success, 406 = token invalid), keeps what users do in memory, serves a placeholder image for
- * image URLs and a placeholder file for the new version's package, and accepts the app's web socket. The app finds it through the "zenrinia.server"
- * system property that UrlConfig reads.
+ * image URLs and a placeholder file for the new version's package, and accepts the app's web socket.
+ * The app finds it through the "zenrinia.server" system property that UrlConfig reads.
  */
 package cn.zenrinia.server;
 

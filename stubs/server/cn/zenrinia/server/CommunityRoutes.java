@@ -229,7 +229,7 @@ final class CommunityRoutes {
             // The detail's bean (InfoHomeDetailBean) reads a vote's end as text, the lists' as millis.
             if (o.has("voteEndTimeMillis")) {
                 o.addProperty("voteEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-                        .format(new Date(o.get("voteEndTimeMillis").getAsLong())));
+                        .format(new Date(o.remove("voteEndTimeMillis").getAsLong())));
             }
             return o;
         });
