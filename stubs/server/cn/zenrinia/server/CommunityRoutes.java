@@ -114,6 +114,20 @@ final class CommunityRoutes {
         return n;
     }
 
+    /** How many users follow the user (the my hub shows it too). */
+    static int fansNum(String who) {
+        return count(FOLLOWS, ":" + who);
+    }
+
+    /** The likes on the user's posts (the my hub shows them too). */
+    static int likeNum(Backend.Call call, String who) {
+        int likes = 0;
+        for (JsonObject a : ARTICLES.values()) {
+            if (who.equals(a.get("userId").getAsString())) likes += articleView(call, a).get("likeNum").getAsInt();
+        }
+        return likes;
+    }
+
     private static JsonObject article(Backend.Call call, String id) {
         JsonObject a = ARTICLES.get(id);
         String me = me(call);
@@ -211,7 +225,13 @@ final class CommunityRoutes {
         b.on("GET", "v1/community/businessType/detail", call -> {
             JsonObject a = article(call, call.param("id"));
             a.addProperty("readNum", a.get("readNum").getAsInt() + 1);
-            return articleView(call, a);
+            JsonObject o = articleView(call, a);
+            // The detail's bean (InfoHomeDetailBean) reads a vote's end as text, the lists' as millis.
+            if (o.has("voteEndTimeMillis")) {
+                o.addProperty("voteEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                        .format(new Date(o.remove("voteEndTimeMillis").getAsLong())));
+            }
+            return o;
         });
         b.on("POST", "v1/community/like", call -> {
             String me = String.valueOf(call.user().id);
@@ -296,8 +316,7 @@ final class CommunityRoutes {
                     if (!id(e).equals(call.param("id"))) continue;
                     String key = me + ":" + a.get("id").getAsString();
                     if (VOTES.containsKey(key)) throw new Backend.Fail(500, "您已投过票");
-                    if (a.get("voteEndTime").getAsString().compareTo(
-                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date())) < 0) {
+                    if (a.get("voteEndTimeMillis").getAsLong() < System.currentTimeMillis()) {
                         throw new Backend.Fail(500, "投票已结束");
                     }
                     VOTES.put(key, id(e));
@@ -340,15 +359,11 @@ final class CommunityRoutes {
             JsonObject o = (me.equals(who) ? mine(user) : profile(who)).deepCopy();
             o.addProperty("selfFlag", flag(me.equals(who)));
             o.addProperty("followFlag", flag(FOLLOWS.contains(me + ":" + who)));
-            o.addProperty("fansNum", count(FOLLOWS, ":" + who));
+            o.addProperty("fansNum", fansNum(who));
             int following = 0;
             for (String f : FOLLOWS) if (f.startsWith(who + ":")) following++;
             o.addProperty("followNum", following);
-            int likes = 0;
-            for (JsonObject a : ARTICLES.values()) {
-                if (who.equals(a.get("userId").getAsString())) likes += articleView(call, a).get("likeNum").getAsInt();
-            }
-            o.addProperty("likeNum", likes);
+            o.addProperty("likeNum", likeNum(call, who));
             o.addProperty("communityAuthenticationFlag", "N");
             return o;
         });
@@ -428,7 +443,12 @@ final class CommunityRoutes {
             call.user();
             return null;
         });
-        b.on("GET", "v020401/version/detail", call -> SEED.get("version"));
+        // The download link is a full URL on this stand-in, which serves the file.
+        b.on("GET", "v020401/version/detail", call -> {
+            JsonObject v = SEED.getAsJsonObject("version").deepCopy();
+            v.addProperty("url", b.url() + v.get("url").getAsString());
+            return v;
+        });
         b.on("POST", "v1/auth/cancelCheck", call -> cancelCheck(call.user()));
         b.on("POST", "v1/auth/cancellation", call -> {
             State.User user = call.user();
