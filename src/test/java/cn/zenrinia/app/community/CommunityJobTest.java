@@ -137,8 +137,10 @@ public class CommunityJobTest {
             return price.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof PriceShowFragment && f.getView() != null)
                     .map(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_show)).getChildAt(0))
-                    // a row the list has laid out since its last change takes the tap
-                    .filter(v -> v != null && ((RecyclerView) v.getParent()).getChildAdapterPosition(v) != RecyclerView.NO_POSITION)
+                    // a show's row (not the empty view shown before the list comes) that the list has laid out
+                    // since its last change takes the tap
+                    .filter(v -> v != null && v.findViewById(R.id.like_num) != null
+                            && ((RecyclerView) v.getParent()).getChildAdapterPosition(v) != RecyclerView.NO_POSITION)
                     .findFirst().orElse(null);
         });
         show.performClick();
