@@ -112,9 +112,7 @@ final class ShopRoutes {
             d.add("offerShowId", p.get("productId"));
             for (String f : new String[]{"brandName", "modelName", "modelId", "offerValue", "buyStatus", "productOptionType",
                     "praiseRate", "productType", "imagesArray", "buyShowList"}) d.add(f, p.get(f));
-            JsonArray spec = p.getAsJsonArray("specificationValueList");
-            d.add("memory", spec.get(0));
-            d.addProperty("color", spec.size() > 1 ? spec.get(1).getAsString() : "");
+            memoryAndColor(p, d);
             d.add("info", p.get("quantityName"));
             d.add("version", p.get("version"));
             d.add("infoItem", p.get("infoItem"));
@@ -660,15 +658,20 @@ final class ShopRoutes {
         return false;
     }
 
+    /** A product's storage and colour, its first two spec values, as the goods beans read them. */
+    private static void memoryAndColor(JsonObject p, JsonObject into) {
+        JsonArray spec = p.getAsJsonArray("specificationValueList");
+        into.add("memory", spec.get(0));
+        into.addProperty("color", spec.size() > 1 ? spec.get(1).getAsString() : "");
+    }
+
     private static JsonObject compareItem(JsonObject p, int buyType) {
         JsonObject m = new JsonObject();
         m.add("skuId", p.get("productId"));
         m.addProperty("businessType", buyType == 4 ? "sale" : "command");
         m.addProperty("buyTypeFlag", buyType);
         m.add("modelName", p.get("modelName"));
-        JsonArray spec = p.getAsJsonArray("specificationValueList");
-        m.add("memory", spec.get(0));
-        m.addProperty("color", spec.size() > 1 ? spec.get(1).getAsString() : "");
+        memoryAndColor(p, m);
         m.add("infoItem", p.get("quantityName"));
         m.add("image", p.get("image"));
         m.add("price", p.get("offerValue"));
