@@ -187,7 +187,7 @@ final class RecycleRoutes {
         b.on("GET", "v050100/coupon/center/pageList", c -> {
             State.User u = c.user();
             List<JsonObject> pending = new ArrayList<>();
-            for (JsonElement e : Backend.seed("shop").getAsJsonArray("coupons")) {
+            for (JsonElement e : SEED.getAsJsonArray("addCoupons")) {
                 JsonObject t = e.getAsJsonObject();
                 boolean received = false;
                 for (JsonObject cp : u.coupons) received |= str(cp, "couponSourceTemplateId").equals(str(t, "couponSourceTemplateId"));

@@ -316,7 +316,10 @@ final class ShopRoutes {
             State.User u = c.user();
             String id = c.param("id");
             if (coupon(u, id) != null) throw new Backend.Fail(500, "已领取过该优惠券");
-            for (JsonElement e : SEED.getAsJsonArray("coupons")) {
+            // The shop's coupon templates and the recycle add-price ones (type 4) are received alike.
+            JsonArray templates = SEED.getAsJsonArray("coupons").deepCopy();
+            templates.addAll(Backend.seed("recycle").getAsJsonArray("addCoupons"));
+            for (JsonElement e : templates) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
                 if (!t.get("couponSourceTemplateId").getAsString().equals(id)) continue;
                 t.addProperty("id", "cp" + sNextId);

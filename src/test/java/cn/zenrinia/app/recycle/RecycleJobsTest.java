@@ -146,7 +146,7 @@ public class RecycleJobsTest {
     /** Job 22: the answers chosen are priced by the stand-in; other answers give another price. */
     @Test
     public void valuation() {
-        Jobs.signIn("13800000022");
+        State.User user = Jobs.signIn("13800000022");
         EvaluateOptionActivity options = optionsFor("101");
         pick(options, 0, 1);          // 港澳版 -300
         // The price is offered only once every single-choice question is answered.
@@ -162,6 +162,8 @@ public class RecycleJobsTest {
         EvaluateResultActivity result = openNext(options, EvaluateResultActivity.class);
         // 2600 - 650 = 1950, plus 5% = 2048
         assertEquals("2048", ((TextView) result.findViewById(R.id.goods_total_price)).getText().toString());
+        // 1950 is below the add-price coupon's threshold (2000): no coupon row.
+        assertEquals(View.GONE, result.findViewById(R.id.cl_add_coupon).getVisibility());
 
         EvaluateOptionActivity again = optionsFor("101");
         pick(again, 0, 0);
@@ -169,7 +171,22 @@ public class RecycleJobsTest {
         pick(again, 2, 2);
         again.findViewById(R.id.btn_evaluate_price).performClick();
         result = openNext(again, EvaluateResultActivity.class);
-        assertEquals("2730", ((TextView) result.findViewById(R.id.goods_total_price)).getText().toString());
+        // 2600 reaches it: the coupon waits to be received, tagged, and the total counts it (2730 + 50).
+        assertEquals(View.VISIBLE, result.findViewById(R.id.iv_add_coupon_tag).getVisibility());
+        assertEquals("2780", ((TextView) result.findViewById(R.id.goods_total_price)).getText().toString());
+        Jobs.tap(result.findViewById(R.id.cl_add_coupon));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView pending = popup.findViewById(R.id.rlv_pending);
+        Jobs.layout(pending);
+        Jobs.tap(pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_receiver));
+        settle();
+        // Received: it moves from the pending list to the usable one, and the total keeps its value.
+        assertTrue(user.coupons.stream().anyMatch(c -> c.get("type").getAsInt() == 4));
+        assertEquals(View.GONE, pending.getVisibility());
+        Jobs.layout(popup);
+        assertTrue(texts(popup.findViewById(R.id.rlv_available)).contains("¥50"));
+        assertEquals(View.INVISIBLE, result.findViewById(R.id.iv_add_coupon_tag).getVisibility());
+        assertEquals("2780", ((TextView) result.findViewById(R.id.goods_total_price)).getText().toString());
 
         // A model with no valid quote ends on the no-price page.
         EvaluateOptionActivity none = optionsFor("103");
