@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 final class RecycleRoutes {
-    private static final JsonObject SEED = Backend.seed("recycle");
+    static final JsonObject SEED = Backend.seed("recycle");
     /** Valuations (RecoveryGoodCheckReportRespBean) per user id, newest first. */
     private static final Map<Long, List<JsonObject>> VALUATIONS = new HashMap<>();
     /** Chosen answers (EstimateChooseListBean) per estimateResultId. */
@@ -186,14 +186,12 @@ final class RecycleRoutes {
         // The coupon center's add-price coupons (type 4) the user has not received yet and the price reaches.
         b.on("GET", "v050100/coupon/center/pageList", c -> {
             State.User u = c.user();
+            double price = Double.parseDouble(c.param("evaluatePrice"));
             List<JsonObject> pending = new ArrayList<>();
             for (JsonElement e : SEED.getAsJsonArray("addCoupons")) {
                 JsonObject t = e.getAsJsonObject();
-                boolean received = false;
-                for (JsonObject cp : u.coupons) received |= str(cp, "couponSourceTemplateId").equals(str(t, "couponSourceTemplateId"));
-                if (!received && num(t, "type") == 4 && num(t, "priceLimit") <= Double.parseDouble(c.param("evaluatePrice"))) {
-                    pending.add(t);
-                }
+                boolean received = ShopRoutes.coupon(u, str(t, "couponSourceTemplateId")) != null;
+                if (!received && num(t, "type") == 4 && num(t, "priceLimit") <= price) pending.add(t);
             }
             return page(pending, c);
         });

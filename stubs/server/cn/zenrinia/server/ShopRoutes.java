@@ -317,8 +317,9 @@ final class ShopRoutes {
             String id = c.param("id");
             if (coupon(u, id) != null) throw new Backend.Fail(500, "已领取过该优惠券");
             // The shop's coupon templates and the recycle add-price ones (type 4) are received alike.
-            JsonArray templates = SEED.getAsJsonArray("coupons").deepCopy();
-            templates.addAll(Backend.seed("recycle").getAsJsonArray("addCoupons"));
+            JsonArray templates = new JsonArray();
+            templates.addAll(SEED.getAsJsonArray("coupons"));
+            templates.addAll(RecycleRoutes.SEED.getAsJsonArray("addCoupons"));
             for (JsonElement e : templates) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
                 if (!t.get("couponSourceTemplateId").getAsString().equals(id)) continue;
@@ -791,7 +792,7 @@ final class ShopRoutes {
         throw new Backend.Fail(500, "订单不存在");
     }
 
-    private static JsonObject coupon(State.User u, String templateId) {
+    static JsonObject coupon(State.User u, String templateId) {
         for (JsonObject cp : u.coupons) {
             if (cp.has("couponSourceTemplateId") && cp.get("couponSourceTemplateId").getAsString().equals(templateId)) return cp;
         }
