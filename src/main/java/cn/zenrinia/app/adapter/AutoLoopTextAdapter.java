@@ -54,7 +54,7 @@ public class AutoLoopTextAdapter extends BannerAdapter<String, AutoLoopTextAdapt
         // the price tag string in front of it. Other text is shown unchanged.
         if(data.contains(array)){
             //前半部分，价格
-            String[] temp = data.split(array);
+            String[] temp = data.split(array, -1);
 
             //处理前半部分
             String str1 = "<font>"+ temp[0] + array + "</font>";
