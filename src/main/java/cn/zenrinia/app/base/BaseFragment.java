@@ -118,6 +118,9 @@ public abstract class BaseFragment<VB extends ViewBinding, M extends BaseModel<?
         // The popup outlives view recreation and is only cleared in onDestroy, so a later
         // onViewCreated keeps it.
         createLoadingPopup();
+        if (mModel != null) {
+            mModel.onDestroy();
+        }
         mModel = createModel();
         // mArgument is never null from here on.
         if (getArguments() != null) {
@@ -227,6 +230,15 @@ public abstract class BaseFragment<VB extends ViewBinding, M extends BaseModel<?
     }
 
     private void loading(CharSequence msg) {
+        if (mLoadingPopup == null) {
+            return;
+        }
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> loading(msg));
+            }
+            return;
+        }
         mLoadingPopup.setTitle(msg);
         if (mLoadingPopup.isDismiss()) {
             mLoadingPopup.show();
