@@ -58,7 +58,13 @@ public class DownPriceHintPop {
                 Toast.makeText(content, "请输入价格", Toast.LENGTH_SHORT).show();
             } else {
                 String editString = editPrice.getText().toString().trim();
-                boolean isSmallThanMinPrice = Float.parseFloat(editString) < (Float.parseFloat(price) * 0.25f);
+                boolean isSmallThanMinPrice;
+                try {
+                    isSmallThanMinPrice = Float.parseFloat(editString) < (Float.parseFloat(price) * 0.25f);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(content, "请输入价格", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (isSmallThanMinPrice) {
                     Toast.makeText(content, "设置的价格不能低于当前价格的 25%", Toast.LENGTH_SHORT).show();
                 } else {
