@@ -131,9 +131,8 @@ public class PriceRemindSelDialog extends Dialog {
                 //info
                 infoAdapter.setSelectPosition(0);
                 infoAdapter.setList(getInfoList(version));
-                // This relies on the chosen version having at least one info, channel and memory
-                // entry. getCurMemory(0) is dereferenced directly below, and it returns null when
-                // the memory list is empty.
+                // When the chosen version has no info, channel or memory entry, getCurMemory(0)
+                // returns null and the memory text and price range are left blank.
                 String info = getCurInfo(0);
                 //渠道
                 channelAdapter.setSelectPosition(0);
@@ -142,16 +141,16 @@ public class PriceRemindSelDialog extends Dialog {
                 //内存
                 memoryAdapter.setSelectPosition(0);
                 memoryAdapter.setList(getMemoryList(version, info, channel));
-                String memory = getCurMemory(0).getMemory();
+                String memory = getCurMemory(0) == null ? "" : getCurMemory(0).getMemory();
                 tvVersion.setText(version);
                 tvInfo.setText(info);
                 tvChannel.setText(channel);
                 tvMemory.setText(memory);
-                String min = NumUtil.doubleTrans(getCurMemory(0).getMinPrice());
-                String max = NumUtil.doubleTrans(getCurMemory(0).getMaxPrice());
+                String min = getCurMemory(0) == null ? "" : NumUtil.doubleTrans(getCurMemory(0).getMinPrice());
+                String max = getCurMemory(0) == null ? "" : NumUtil.doubleTrans(getCurMemory(0).getMaxPrice());
                 // The text is "¥min-max"; if doubleTrans yields 1999 and 2599, it shows
                 // ¥1999-2599.
-                tvPriceRange.setText("¥" + min + "-" + max);
+                tvPriceRange.setText(getCurMemory(0) == null ? "" : "¥" + min + "-" + max);
             }
         });
         infoAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -170,13 +169,13 @@ public class PriceRemindSelDialog extends Dialog {
                 //内存
                 memoryAdapter.setSelectPosition(0);
                 memoryAdapter.setList(getMemoryList(version, info, channel));
-                String memory = getCurMemory(0).getMemory();
+                String memory = getCurMemory(0) == null ? "" : getCurMemory(0).getMemory();
                 tvInfo.setText(info);
                 tvChannel.setText(channel);
                 tvMemory.setText(memory);
-                String min = NumUtil.doubleTrans(getCurMemory(0).getMinPrice());
-                String max = NumUtil.doubleTrans(getCurMemory(0).getMaxPrice());
-                tvPriceRange.setText("¥" + min + "-" + max);
+                String min = getCurMemory(0) == null ? "" : NumUtil.doubleTrans(getCurMemory(0).getMinPrice());
+                String max = getCurMemory(0) == null ? "" : NumUtil.doubleTrans(getCurMemory(0).getMaxPrice());
+                tvPriceRange.setText(getCurMemory(0) == null ? "" : "¥" + min + "-" + max);
             }
         });
         channelAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -192,12 +191,12 @@ public class PriceRemindSelDialog extends Dialog {
                 //内存
                 memoryAdapter.setSelectPosition(0);
                 memoryAdapter.setList(getMemoryList(version, info, channel));
-                String memory = getCurMemory(0).getMemory();
+                String memory = getCurMemory(0) == null ? "" : getCurMemory(0).getMemory();
                 tvChannel.setText(channel);
                 tvMemory.setText(memory);
-                String min = NumUtil.doubleTrans(getCurMemory(0).getMinPrice());
-                String max = NumUtil.doubleTrans(getCurMemory(0).getMaxPrice());
-                tvPriceRange.setText("¥" + min + "-" + max);
+                String min = getCurMemory(0) == null ? "" : NumUtil.doubleTrans(getCurMemory(0).getMinPrice());
+                String max = getCurMemory(0) == null ? "" : NumUtil.doubleTrans(getCurMemory(0).getMaxPrice());
+                tvPriceRange.setText(getCurMemory(0) == null ? "" : "¥" + min + "-" + max);
             }
         });
         memoryAdapter.setOnItemClickListener(new OnItemClickListener() {
