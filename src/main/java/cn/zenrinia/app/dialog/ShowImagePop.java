@@ -27,9 +27,9 @@ public class ShowImagePop {
     private static View popupView;
 
     public static void showImage(Activity activity, List<String> list,int position){
-        // Built on the first call and reused afterwards by both methods; its views come from the
-        // first Activity passed in.
-        if (popupWindow == null){
+        // Built on the first call and reused by both methods while the same Activity is passed in;
+        // rebuilt when the views belong to a different Activity.
+        if (popupWindow == null || popupView.getContext() != activity){
             popupView = LayoutInflater.from(activity).inflate(R.layout.pop_show_image, null, false);
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             imageViewPager = popupView.findViewById(R.id.imageViewPager);
@@ -64,7 +64,7 @@ public class ShowImagePop {
     }
 
     public static void showResourceImage(Activity activity, List<Integer> list,int position){
-        if (popupWindow == null){
+        if (popupWindow == null || popupView.getContext() != activity){
             popupView = LayoutInflater.from(activity).inflate(R.layout.pop_show_image, null, false);
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             imageViewPager = popupView.findViewById(R.id.imageViewPager);
