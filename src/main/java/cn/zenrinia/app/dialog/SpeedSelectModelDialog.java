@@ -322,7 +322,9 @@ public class SpeedSelectModelDialog extends Dialog {
                 itemInfoAdapter.setSelectPosition(position);
                 itemInfoAdapter.notifyDataSetChanged();
                 selectModelAdapter.mList.clear();
-                selectModelAdapter.mList.addAll(detailArrayBean.getList());
+                if (detailArrayBean.getList() != null) {
+                    selectModelAdapter.mList.addAll(detailArrayBean.getList());
+                }
                 // With -1, confirm and dismiss treat the selection as incomplete until a model is
                 // tapped.
                 selectModelAdapter.mPosition = -1;
@@ -420,7 +422,7 @@ public class SpeedSelectModelDialog extends Dialog {
             imageUrl = selectModelData.getBaseImage();
         } else {
             for (int k = 0; k < colorList.size(); k++) {
-                if (color.equals(colorList.get(k).getName())) {
+                if (color != null && color.equals(colorList.get(k).getName())) {
                     imageUrl = TextUtils.isEmpty(colorList.get(k).getValue()) ?
                             selectModelData.getBaseImage() : colorList.get(k).getValue();
                     break;
@@ -438,7 +440,7 @@ public class SpeedSelectModelDialog extends Dialog {
             minPrice = list.get(0).getPrice();
         }
 
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             SelectBuyData data = list.get(i);
 
             List<SelectBuyData.ProductListBean> productList = data.getProductList();
