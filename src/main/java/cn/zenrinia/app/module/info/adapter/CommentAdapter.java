@@ -107,11 +107,13 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean, BaseViewHo
                 if (item.getDefShowNum() <= childList.size()) {
                     childAdapter.setNewInstance(childList.subList(0, item.getDefShowNum()));
                     helper.setText(R.id.btn_expand, "展开" + (childList.size() - item.getDefShowNum()) + "条评论回复");
+                } else {
+                    childAdapter.setNewInstance(childList);
                 }
             }
             // Nothing is left to reveal, so the bean itself is marked expanded, which also hides
             // the button below.
-            if (item.getDefShowNum() == childList.size()) {
+            if (item.getDefShowNum() >= childList.size()) {
                 item.setExpand(true);
             }
         } else {
