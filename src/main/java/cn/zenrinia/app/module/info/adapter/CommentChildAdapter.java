@@ -47,7 +47,7 @@ public class CommentChildAdapter extends BaseQuickAdapter<CommentListBean, BaseV
         // content. Both user strings are escaped before they are embedded.
         if (!TextUtils.isEmpty(replyNickname)) {
             // 用户输入的文本先转义，避免被当作 HTML 解析
-            String escapedContent = item.getContent() == null ? null : TextUtils.htmlEncode(item.getContent());
+            String escapedContent = item.getContent() == null ? "" : TextUtils.htmlEncode(item.getContent());
             String nickname = "<strong color='#000000'> " + TextUtils.htmlEncode(replyNickname) + " </strong>";
             String content = "<font color='#000000'>" + escapedContent + "</font>";
             helper.setText(R.id.content, Html.fromHtml("<font color='#666666'>回复</font>" + nickname + content));
