@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,20 +57,13 @@ public class ImageVoteOptionAdapter extends BaseQuickAdapter<VoteOptionBean, Bas
     }
 
     @Override
-    protected void onItemViewHolderCreated(@NotNull BaseViewHolder viewHolder, int viewType) {
-        super.onItemViewHolderCreated(viewHolder, viewType);
-        View itemView = viewHolder.itemView;
-        int position = viewHolder.getLayoutPosition();
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+    protected void convert(@NotNull BaseViewHolder holder, VoteOptionBean item) {
+        int position = holder.getLayoutPosition();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
         int space = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_1_5);
         layoutParams.setMarginStart(position == 0 ? 0 : space);
         layoutParams.setMarginEnd(position == 1 ? 0 : space);
-        itemView.setLayoutParams(layoutParams);
-    }
-
-    @Override
-    protected void convert(@NotNull BaseViewHolder holder, VoteOptionBean item) {
-        int position = holder.getLayoutPosition();
+        holder.itemView.setLayoutParams(layoutParams);
         GlideUtil.load(getContext(), item.getImage(), (ImageView) holder.findView(R.id.img));
         holder.setText(R.id.content, item.getContent());
         TextView btn = holder.getView(R.id.btn_vote_img);
