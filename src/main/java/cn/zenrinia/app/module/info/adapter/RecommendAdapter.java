@@ -280,9 +280,12 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendListBea
     private void setContent(InfoHomeListBean item, BaseViewHolder helper) {
         TextView tvContent = helper.getView(R.id.content);
         String content = item.getContent();
-        // With empty content no text is set at all. Stored highlighted content takes precedence
+        // With empty content the text is cleared. Stored highlighted content takes precedence
         // over computing it again.
-        if (TextUtils.isEmpty(content)) return;
+        if (TextUtils.isEmpty(content)) {
+            tvContent.setText("");
+            return;
+        }
         CharSequence highlightContent = item.getHighlightWordContent();
         if (!TextUtils.isEmpty(highlightContent)) {
             tvContent.setText(highlightContent);
