@@ -25,7 +25,7 @@ public class ShowDetailAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolde
         GlideUtil.loadHeader(getContext(), item.getAvatar(), (ImageView) holder.findView(R.id.img_header));
         holder.setText(R.id.tv_name, item.getNickname());
         holder.setText(R.id.tv_time, TimeUtils.millis2String(TimeUtils.string2Millis(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"),
-                "yyyy-MM-dd hh:mm"));
+                "yyyy-MM-dd HH:mm"));
         // Only the reply branch runs through Html.fromHtml, so markup inside the content is
         // interpreted there. In the plain branch it is shown literally.
         if (TextUtils.isEmpty(item.getBeNickname())) {
