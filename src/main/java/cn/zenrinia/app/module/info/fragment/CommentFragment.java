@@ -396,7 +396,7 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding, Commen
     //刷新数据
     public void refreshList() {
         // Uses -1, so the response replaces the list rather than appending to it.
-        mModel.getList(-1, mPage, mId, mType);
+        mModel.getList(-1, 1, mId, mType);
     }
 
     public void setOnCommentListener(OnCommentListener onCommentListener) {
