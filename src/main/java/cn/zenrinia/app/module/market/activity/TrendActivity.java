@@ -409,6 +409,7 @@ public class TrendActivity extends BaseActivity<ActivityTrendBinding, TrendModel
                                     // picked; the behavior upload runs on every pick.
                                     if (!mViewBinding.btnColor.getText().equals(content)) {//选中的不是当前颜色
                                         mModel.getData(mOfferShowId, mTimeStr, content, mProvinceCode);
+                                        mViewBinding.btnColor.setText(content);
                                         getPriceList(-1);
                                     }
                                     mModel.uploadUserBehavior();
