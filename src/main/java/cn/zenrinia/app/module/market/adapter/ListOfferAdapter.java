@@ -45,7 +45,7 @@ public class ListOfferAdapter extends BaseQuickAdapter<NewOfferBean, BaseViewHol
         layoutParams.width = width;
         llColor.setLayoutParams(layoutParams);
         layoutParams = (LinearLayout.LayoutParams) llItem.getLayoutParams();
-        layoutParams.width = width;
+        layoutParams.width = width * data.getItemList().size();
         llItem.setLayoutParams(layoutParams);
         holder.setText(R.id.model_name, data.getModelName() + " " + data.getInfo());
         holder.setText(R.id.version, data.getVersion());
