@@ -65,6 +65,13 @@ public class FocusFragment extends BaseFragment<FragmentFocusBinding, FocusModel
         BusUtil.register(this);
         mModelFragment = FocusModelFragment.getInstance();
         mGoodsFragment = FocusGoodsFragment.getInstance();
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof FocusModelFragment) {
+                mModelFragment = (FocusModelFragment) child;
+            } else if (child instanceof FocusGoodsFragment) {
+                mGoodsFragment = (FocusGoodsFragment) child;
+            }
+        }
         FRAGMENTS[0] = mModelFragment;
         FRAGMENTS[1] = mGoodsFragment;
 
