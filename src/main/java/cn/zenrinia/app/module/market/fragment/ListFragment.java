@@ -48,9 +48,10 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListModel> i
         OnItemClickListener, OnRefreshLoadMoreListener, MyTabLayout.OnTabListener {
 
     /**
-     * Both children are built once with this fragment and handed back by createFragment, so
-     * mQuotationFragment and mSortFragment are the pages actually shown. The order must match
-     * TITLES and the tab indices.
+     * Both children are built once with this fragment and used unless initView finds children
+     * already restored in the child fragment manager; createFragment hands back the cached
+     * references, so mQuotationFragment and mSortFragment are the pages actually shown. The order
+     * must match TITLES and the tab indices.
      */
     private final Fragment[] FRAGMENTS = {
             ListQuotationFragment.getInstance(),
@@ -106,14 +107,14 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListModel> i
         });
         mBrandAdapter = new PhoneBrandAdapter();
         mViewBinding.rlvBrand.setAdapter(mBrandAdapter);
-        mQuotationFragment = (ListQuotationFragment) FRAGMENTS[0];
-        mSortFragment = (ListSortFragment) FRAGMENTS[1];
+        mQuotationFragment = findChild(ListQuotationFragment.class, (ListQuotationFragment) FRAGMENTS[0]);
+        mSortFragment = findChild(ListSortFragment.class, (ListSortFragment) FRAGMENTS[1]);
         mViewBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
 
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return FRAGMENTS[position];
+                return position == 0 ? mQuotationFragment : mSortFragment;
             }
 
             @Override
@@ -145,6 +146,14 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListModel> i
         mBrandAdapter.setOnItemClickListener(this);
         mViewBinding.tab.setOnTabListener(this);
         mViewBinding.smart.setOnRefreshLoadMoreListener(this);
+    }
+
+    private <T extends Fragment> T findChild(Class<T> cls, T fallback) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f))
+                return cls.cast(f);
+        }
+        return fallback;
     }
 
     @Override
