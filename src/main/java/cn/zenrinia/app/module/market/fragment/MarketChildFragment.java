@@ -208,6 +208,9 @@ public class MarketChildFragment extends BaseFragment<FragmentMarketChildBinding
         mTabAdapter.setList(data);
         // A new tab list always starts on the first tab and reloads page one of its goods.
         mTabAdapter.setSelectPosition(0, true);
+        if (CollectionUtils.isEmpty(data)) {
+            mGoodsAdapter.setList(new ArrayList<>());
+        }
         getGoodsData(-1);
         mViewBinding.smart.setEnableRefresh(true);
         // The expand button and its shadow appear only with more than 5 tabs. For example, 6 tabs
