@@ -169,6 +169,9 @@ public class PriceModel extends BaseModel<PriceView> {
             }
         }
         List<PriceDetailBean.DetailBean.VersionsBean.InfosBean> infos = versions.get(index).getInfos();
+        if (CollectionUtils.isEmpty(infos)) {
+            return tabs;
+        }
         for (int i = 0; i < infos.size(); i++) {
             tabs.add(infos.get(i).getInfo());
         }
