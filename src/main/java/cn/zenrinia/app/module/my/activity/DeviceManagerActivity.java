@@ -37,6 +37,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
     private RecycleClassClassAdapter mClassAdapter;
     private RecycleClassBrandAdapter mBrandAdapter;
     private DeviceManagerGoodsAdapter mGoodsAdapter;
-    private List<MyDeviceBean> mDeviceList;
+    private List<MyDeviceBean> mDeviceList = new ArrayList<>();
     private int mPage = 1;
     private ActivityResultLauncher<Intent> mSelDeviceResultLauncher;
     private BasePopupView mSavePopup;
@@ -141,7 +142,7 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
     }
 
     private void submitDevice() {
-        // Also covers a null list, for example before getDeviceList has answered.
+        // Also covers an empty list, for example before getDeviceList has answered.
         if (CollectionUtils.isEmpty(mDeviceList)) {
             showToast(R.string.device_manager_toast_please_sel_model);
             return;
