@@ -269,6 +269,9 @@ public class ExtractMoneyActivity extends BaseActivity<ActivityExtractMoneyBindi
      * cursor is placed at the end and the field takes focus.
      */
     private void allExtract() {
+        if (mBalance == null) {
+            return;
+        }
         try {
             Double.parseDouble(mBalance);
         } catch (NumberFormatException e) {
