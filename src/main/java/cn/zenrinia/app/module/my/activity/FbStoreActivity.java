@@ -255,7 +255,7 @@ public class FbStoreActivity extends BaseActivity<ActivityFbStoreBinding, FbStor
             if (!TextUtils.isEmpty(bean.getGuideWxServiceLink())) {
                 // The link is Base64 encoded with NO_WRAP so no line break ends up inside the mini
                 // program path.
-                String url = "pages/outPage/serviceNum/index?=serviceNumUrl" + Base64.encodeToString(bean.getGuideWxServiceLink().getBytes(), Base64.NO_WRAP);
+                String url = "pages/outPage/serviceNum/index?serviceNumUrl=" + Base64.encodeToString(bean.getGuideWxServiceLink().getBytes(), Base64.NO_WRAP);
                 WeChatUtil.getInstance().startMini(url);
             }
         } else if ("RELEASE_INFO".equals(code)) {
