@@ -188,6 +188,7 @@ public class GoodsOrderDetailActivity extends BaseActivity<ActivityGoodsOrderDet
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         mOrderId = intent.getStringExtra(ORDER_ID);
+        mOrderType = intent.getStringExtra(ORDER_TYPE);
         mModel.getDetailData(mOrderId, mOrderType);
         mModel.getAlternativeList(mOrderId);
     }
