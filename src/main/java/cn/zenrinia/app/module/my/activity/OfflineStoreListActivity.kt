@@ -105,7 +105,7 @@ class OfflineStoreListActivity : BaseActivity<ActivityOfflineStoreListBinding, O
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // A dataType of -2 makes setListData append the result and increment mPage.
-        mModel.getStoreList(-2, mPage, mLocation,mViewBinding.btnNearby.isSelected)
+        mModel.getStoreList(-2, mPage + 1, mLocation,mViewBinding.btnNearby.isSelected)
     }
 
     override fun setHeadImage(data: String) {
