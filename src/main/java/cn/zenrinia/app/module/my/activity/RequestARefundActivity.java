@@ -169,6 +169,12 @@ public class RequestARefundActivity extends BaseActivity<ActivityRequestArefundB
         if (refundFlag) {
             mViewBinding.titleBar.setTitle(TYPE_REFUND.equals(type) ?
                     R.string.request_refund_title1 : R.string.request_refund_title2).init();
+            if (TYPE_CHANGE.equals(type)) {
+                mServiceType = TYPE_CHANGE;
+                String changeText = getString(R.string.request_refund_change);
+                mViewBinding.serviceType.setText(changeText);
+                mViewBinding.tvRefundReason.setText(getString(R.string.request_refund_reason, changeText));
+            }
         }
 
         GlideUtil.load(this, data.getPicThumbPath(), mViewBinding.imgGoods);
