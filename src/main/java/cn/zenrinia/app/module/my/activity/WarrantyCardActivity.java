@@ -93,6 +93,8 @@ public class WarrantyCardActivity extends BaseActivity<ActivityWarrantyCardBindi
     @Override
     public void setWarrantyCardList(int type, WarrantyCardBean res, boolean isSuccess) {
         if (res == null) {
+            mViewBinding.smart.finishRefresh(false);
+            mViewBinding.smart.finishLoadMore(false);
             return;
         }
         // Link and flag are taken from every non-null response, even a failed one.
