@@ -159,6 +159,7 @@ public class GoodsOrderListAdapter extends BaseQuickAdapter<GoodsOrderListBean, 
         } else {
             String itemStatus = item.getStatus();
             String itemType = item.getType();
+            helper.setText(R.id.warranty_time, "");
             if ("finish_order".equals(itemStatus) && "change".equals(itemType)) {
                 //换新
                 helper.setGone(R.id.ll_service_info, false);
