@@ -75,7 +75,7 @@ public class MembersCenterBean implements Serializable {
      * Carousel entry. operation and info are strings, passed through as given without
      * interpretation.
      */
-    public static class SwiperListBean {
+    public static class SwiperListBean implements Serializable {
         private String id;
         private String img;
         private String info;
@@ -127,7 +127,7 @@ public class MembersCenterBean implements Serializable {
      * Recommendation slot. The sample shows type as "4", but it is stored as a String, so it must
      * be compared as text ("4"), not as an int.
      */
-    public static class RecommendPositionListBean {
+    public static class RecommendPositionListBean implements Serializable {
         /**
          * appImgUrl :
          * appOperationInfo :
