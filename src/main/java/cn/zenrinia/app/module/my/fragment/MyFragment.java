@@ -149,30 +149,30 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyModel>
             case 25:
             case 32:
                 if (mServiceAdapter != null) {
-                    // Only adapter position 1 carries this red dot. Positions follow the fixed
+                    // Only adapter position 0 carries this red dot. Positions follow the fixed
                     // order built in setOtherRlv; items from addOtherData are only appended after
                     // them.
-                    MyRlvOtherData item = mServiceAdapter.getItem(1);
+                    MyRlvOtherData item = mServiceAdapter.getItem(0);
                     item.redDotFlag = 1;
-                    mServiceAdapter.notifyItemChanged(1);
+                    mServiceAdapter.notifyItemChanged(0);
                 }
                 break;
             case 34:
                 if (mServiceAdapter != null) {
-                    MyRlvOtherData item = mServiceAdapter.getItem(1);
+                    MyRlvOtherData item = mServiceAdapter.getItem(0);
                     item.redDotFlag = 0;
-                    mServiceAdapter.notifyItemChanged(1);
+                    mServiceAdapter.notifyItemChanged(0);
                 }
                 break;
             case 23:
                 if (mServiceAdapter != null) {
-                    // Re-reads both the coupon dot and the position-1 dot from RedDotInfoManager,
+                    // Re-reads both the coupon dot and the position-0 dot from RedDotInfoManager,
                     // instead of toggling them.
                     RedDotInfoBean redDotInfo = RedDotInfoManager.getInstance().getRedDotInfo();
                     mViewBinding.couponRedDot.setVisibility(redDotInfo.getCouponFlag() == 1 ? View.VISIBLE : View.INVISIBLE);
-                    MyRlvOtherData item = mServiceAdapter.getItem(1);
+                    MyRlvOtherData item = mServiceAdapter.getItem(0);
                     item.redDotFlag = redDotInfo.getFollowFlag();
-                    mServiceAdapter.notifyItemChanged(1);
+                    mServiceAdapter.notifyItemChanged(0);
                 }
                 break;
         }
@@ -440,11 +440,11 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyModel>
 
         //设置关注红点初始状态
         RedDotInfoBean redDotInfo = RedDotInfoManager.getInstance().getRedDotInfo();
-        // Sets the initial position-1 dot from the cached red-dot info. Later changes arrive
+        // Sets the initial position-0 dot from the cached red-dot info. Later changes arrive
         // through receiver.
-        MyRlvOtherData item = mServiceAdapter.getItem(1);
+        MyRlvOtherData item = mServiceAdapter.getItem(0);
         item.redDotFlag = redDotInfo.getFollowFlag();
-        mServiceAdapter.notifyItemChanged(1);
+        mServiceAdapter.notifyItemChanged(0);
 
         mServiceAdapter.setOnItemClickListener(this);
 
