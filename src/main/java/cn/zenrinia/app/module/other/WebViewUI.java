@@ -34,6 +34,7 @@ public class WebViewUI extends AgentWebUIControllerImplBase {
 
     private final Activity mActivity;
     private BasePopupView mOpenAppPopup;
+    private Handler.Callback mOpenAppCallback;
 
     public WebViewUI(Activity activity) {
         mActivity = activity;
@@ -150,14 +151,15 @@ public class WebViewUI extends AgentWebUIControllerImplBase {
     public void onOpenPagePrompt(WebView view, String url, final Handler.Callback callback) {
         if (!mActivity.hasWindowFocus())
             return;
+        mOpenAppCallback = callback;
         if (mOpenAppPopup == null) {
             mOpenAppPopup = new ConfirmPopup.Builder(mActivity)
                     .setContent(R.string.web_open_app_popup_content)
                     .setConfirmListener(new ConfirmPopup.OnConfirmListener() {
                         @Override
                         public void onConfirm(ConfirmPopup.PopupView popup) {
-                            if (callback != null)
-                                callback.handleMessage(Message.obtain(null, 1));
+                            if (mOpenAppCallback != null)
+                                mOpenAppCallback.handleMessage(Message.obtain(null, 1));
                             popup.dismiss();
                         }
                     })
