@@ -19,9 +19,11 @@ class NewCheckQualityAdapter : BaseQuickAdapter<NewGoodsCheckReportBean.InfoList
     OnItemChildClickListener {
 
     /**
-     * Built on the first query click and reused for later ones.
+     * Built on a query click and reused for later ones with the same url.
      */
     var mBatteryPopup: BasePopupView? = null
+
+    private var mBatteryPopupUrl: String? = null
 
     init {
         addChildClickViewIds(R.id.btn_query)
@@ -47,7 +49,8 @@ class NewCheckQualityAdapter : BaseQuickAdapter<NewGoodsCheckReportBean.InfoList
 
     private fun showBatteryPopup(url: String) {
         // The bind callback keeps the url from the call that builds the popup.
-        if (mBatteryPopup == null) {
+        if (mBatteryPopup == null || mBatteryPopupUrl != url) {
+            mBatteryPopupUrl = url
             mBatteryPopup = CustomPopupBuilder(context, R.layout.popup_new_check_desc)
                 .setGravity(Gravity.BOTTOM)
                 .build(object : CustomPopupBuilder.OnBindView() {
