@@ -17,6 +17,7 @@ import cn.zenrinia.app.util.NumberUtil;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,6 +149,10 @@ public class CommitOrderModel extends BaseModel<CommitOrderView> {
                 orderCouponBean.setPrice(price);
                 orderCouponBean.setBuy(true);
                 orderCouponBean.setName("共" + commitOrderInfo.getBuyNum() + "次代采数，此订单可使用1次，减免" + NumberUtil.formatTo0decimal(price) + "元");
+                if (couponList == null) {
+                    couponList = new ArrayList<>();
+                }
+                couponList.add(0, orderCouponBean);
             }
         }
         mView.setCoupon(couponList);
