@@ -940,6 +940,7 @@ public class EvaluateResultActivity extends BaseActivity<ActivityEvaluateResultB
             finish();
         }else {
             if (TextUtils.isEmpty(mServiceQr)) {
+                finish();
                 return;
             }
             mShowServicePopupCount++;
