@@ -176,6 +176,10 @@ public class RecycleClassActivity extends BaseActivity<ActivityRecycleClassBindi
             String categoryId = classList.get(mClassAdapter.getSelectPosition()).getId();
             String brandId = brandList.get(mBrandAdapter.getSelectPosition()).getId();
             mModel.getGoodsList(loadType, page, categoryId, brandId);
+        } else {
+            mViewBinding.smart.finishRefresh();
+            mViewBinding.smart.finishLoadMore();
+            mGoodsAdapter.setList(new ArrayList<>());
         }
 
     }
