@@ -2,6 +2,7 @@ package cn.zenrinia.app.module.recycle.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,13 @@ public class RecycleSuccessDemoAdapter extends BannerAdapter<List<CaseListBean>,
             bean2 = data.get(1);
         }
 
-        // A slot with no case is not bound at all; an empty page list binds nothing.
+        // A slot with no case is not bound; an empty second slot is hidden. An empty page list binds nothing.
+        int slot2Visibility = bean2 != null ? View.VISIBLE : View.INVISIBLE;
+        holder.binding.imgAvatar2.setVisibility(slot2Visibility);
+        holder.binding.tvTitle2.setVisibility(slot2Visibility);
+        holder.binding.tvPrice2.setVisibility(slot2Visibility);
+        holder.binding.imgGoods2.setVisibility(slot2Visibility);
+        holder.binding.goodsName2.setVisibility(slot2Visibility);
         if (bean1 != null) {
 
             GlideUtil.loadHeader(mContext, bean1.getUserAvatar(), holder.binding.imgAvatar1);
