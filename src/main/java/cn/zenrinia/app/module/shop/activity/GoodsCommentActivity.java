@@ -458,6 +458,8 @@ public class GoodsCommentActivity extends BaseActivity<ActivityGoodsCommentBindi
             mViewBinding.btnBuy.setEnabled(mDetailData.getBuyStatus() != 0);
         } else if (mDetailType == 1) {
             GoodsDetailBean.SeckillDetailBean seckillDetail = mDetailData.getSeckillDetail();
+            if (seckillDetail == null)
+                return;
             String seckillStatus = seckillDetail.getProductSeckillStatus();
             // The out-of-stock note only shows during an active seckill ("ing") with no stock
             // left.
