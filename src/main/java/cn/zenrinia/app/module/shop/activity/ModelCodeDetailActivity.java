@@ -364,6 +364,9 @@ public class ModelCodeDetailActivity extends BaseActivity<ActivityModelCodeDetai
             if (mNewCheckReportFragment != null && mNewCheckReportFragment.isAdded()) {
                 mNewCheckReportFragment.setCheckReport(data);
             } else {
+                if (mCheckReportFragment != null && mCheckReportFragment.isAdded()) {
+                    getSupportFragmentManager().beginTransaction().remove(mCheckReportFragment).commit();
+                }
                 mNewCheckReportFragment = NewCheckReportFragment.Companion.getInstance(data);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fl_check_report, mNewCheckReportFragment)
@@ -379,6 +382,9 @@ public class ModelCodeDetailActivity extends BaseActivity<ActivityModelCodeDetai
             if (mCheckReportFragment != null && mCheckReportFragment.isAdded()) {
                 mCheckReportFragment.setCheckReport(data);
             } else {
+                if (mNewCheckReportFragment != null && mNewCheckReportFragment.isAdded()) {
+                    getSupportFragmentManager().beginTransaction().remove(mNewCheckReportFragment).commit();
+                }
                 mCheckReportFragment = CheckReportFragment.getInstance(data);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fl_check_report, mCheckReportFragment)
