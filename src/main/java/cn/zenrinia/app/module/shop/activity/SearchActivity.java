@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchMo
             // and the part after it gets the price tag in front. For example, a hint of "A<sep>B"
             // shows as "A<sep>" followed by the price tag and "B".
             if (SearchActivity.TYPE_RECYCLE.equals(mType) && hint != null && hint.contains(mRecycleSplitStr)) {
-                String[] split = hint.split(mRecycleSplitStr);
+                String[] split = hint.split(mRecycleSplitStr, -1);
                 String str1 = "<font>" + split[0] + mRecycleSplitStr + "</font>";
                 String str2 = "<font>" + getString(R.string.price_tag) + split[1] + "</font>";
                 mViewBinding.etKeyword.setHint(Html.fromHtml(str1 + str2));
