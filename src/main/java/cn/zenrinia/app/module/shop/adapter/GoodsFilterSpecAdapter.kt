@@ -36,16 +36,16 @@ class GoodsFilterSpecAdapter(
         item: GoodsFilterViewBean.SpecificationSelectListBean
     ) {
         holder.setText(R.id.tv_name, item.specificationName)
-        // The child adapter and flex layout are built only the first time a row view is bound.
-        // Recycled rows reuse them and only swap the values.
+        // The flex layout is built only the first time a row view is bound.
+        // Recycled rows reuse it and get a child adapter bound to their own item's selection.
         val rlvSpec = holder.getView<RecyclerView>(R.id.rlv_spec)
 
-        (rlvSpec.adapter as ChildAdapter? ?: ChildAdapter(
+        (ChildAdapter(
             onChildItemClickListener,
             item.selectedValueIdList
         ).also {
             // Flexbox wraps the value chips onto new lines, aligned to the start.
-            rlvSpec.layoutManager =
+            if (rlvSpec.layoutManager == null) rlvSpec.layoutManager =
                 FlexboxLayoutManager(context).apply {
                     flexWrap = FlexWrap.WRAP
                     justifyContent = JustifyContent.FLEX_START
