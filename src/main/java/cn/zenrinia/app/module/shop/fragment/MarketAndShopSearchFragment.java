@@ -214,6 +214,7 @@ public class MarketAndShopSearchFragment extends BaseFragment<FragmentMarketAndS
     @Override
     public void setData(MarketAndShopSearchBean data) {
         this.mData = data;
+        addTab();
         setHotRlv();
     }
 
