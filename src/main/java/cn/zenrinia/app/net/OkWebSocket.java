@@ -54,8 +54,8 @@ public class OkWebSocket extends WebSocketListener implements NetworkUtils.OnNet
     private Disposable mHeartbeatTimer;
 
     /**
-     * A CODE_CHECK close triggers a new connect in onClosed. A CODE_LOGOUT close sets
-     * isSocketClosed, which stops reconnects after failure.
+     * A CODE_CHECK close triggers a new connect in onClosed. A CODE_LOGOUT close while logged out
+     * sets isSocketClosed, which stops reconnects after failure.
      */
     public static final int CODE_LOGOUT = 1001;
     public static final int CODE_CHECK = 1002;
@@ -166,7 +166,7 @@ public class OkWebSocket extends WebSocketListener implements NetworkUtils.OnNet
         // Only a CODE_CHECK close reconnects straight away.
         if (code == CODE_CHECK) {
             connect();
-        } else if (code == CODE_LOGOUT) {
+        } else if (code == CODE_LOGOUT && LoginUtil.isLogout()) {
             // Only a logout close blocks later reconnects.
             isSocketClosed = true;
         }
@@ -187,6 +187,10 @@ public class OkWebSocket extends WebSocketListener implements NetworkUtils.OnNet
         // reconnect() sleeps on this callback thread, so listeners hear of the failure only after
         // that delay.
         if (!isSocketClosed) {
+            // 注册网络变化监听, so regaining network reconnects
+            if (!NetworkUtils.isRegisteredNetworkStatusChangedListener(this)) {
+                NetworkUtils.registerNetworkStatusChangedListener(this);
+            }
             reconnect();
         }
         for (OnListener listener : mListeners) {
