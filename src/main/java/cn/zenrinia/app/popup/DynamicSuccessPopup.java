@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
- * Singleton bottom popup that reuses one window across calls and closes itself 5 seconds after it
- * appears. It holds the activity passed to show() only until the next dismissal.
+ * Singleton bottom popup that reuses one window until it is dismissed and closes itself 5 seconds
+ * after it appears. It holds the activity passed to show() only until the next dismissal.
  */
 public class DynamicSuccessPopup implements PopupWindow.OnDismissListener, View.OnClickListener {
 
@@ -47,8 +47,8 @@ public class DynamicSuccessPopup implements PopupWindow.OnDismissListener, View.
     public void show(Activity activity, DynamicSuccessBean dynamicSuccessBean) {
         mActivity = activity;
 
-        // The window and binding are built on the first call only. Later calls only rebind the
-        // content.
+        // The window and binding are built when none is held and kept until the next dismissal.
+        // Calls in between only rebind the content.
         if (mPopupWindow == null) {
             mViewBinding = PopupDynamicSuccessBinding.inflate(LayoutInflater.from(activity));
             // Screen width less a dp_15 margin on each side. For example, a 1080px screen with
@@ -107,6 +107,9 @@ public class DynamicSuccessPopup implements PopupWindow.OnDismissListener, View.
         if (mRunnable != null) {
             HANDLER.removeCallbacks(mRunnable);
         }
+        // The window and binding belong to that activity's context, so they are released too.
+        mPopupWindow = null;
+        mViewBinding = null;
     }
 
     @Override
