@@ -241,7 +241,7 @@ public class GoodsSelSpecPopup extends BottomPopupView implements View.OnClickLi
             max = data.get(0).getPrice();
             min = data.get(0).getPrice();
         }
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             GoodsSelSpecBean.DetailArrayBean.ListBean listBean = data.get(i);
             List<GoodsSelSpecBean.DetailArrayBean.ListBean.ProductListBean> productList =
                     listBean.getProductList();
@@ -362,10 +362,10 @@ public class GoodsSelSpecPopup extends BottomPopupView implements View.OnClickLi
         // -1 means no product is chosen. Confirm then asks for a spec until a product is tapped.
         mProductAdapter.setSelectPosition(-1);
         mViewBinding.tvProduct.setText(getResources().getString(
-                R.string.goods_sel_popup_tv_product, products.size()));
+                R.string.goods_sel_popup_tv_product, mProductAdapter.getData().size()));
         // INVISIBLE keeps the label's space when there are no products.
-        mViewBinding.tvProduct.setVisibility(products.size() > 0 ? View.VISIBLE : View.INVISIBLE);
-        mViewBinding.rlvProduct.setVisibility(products.size() > 0 ? View.VISIBLE : View.GONE);
+        mViewBinding.tvProduct.setVisibility(mProductAdapter.getData().size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        mViewBinding.rlvProduct.setVisibility(mProductAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
         mViewBinding.btnConfirm.setEnabled(selectedGoods.isPurchaseFlag());
     }
 
