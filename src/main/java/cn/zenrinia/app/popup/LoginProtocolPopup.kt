@@ -120,8 +120,10 @@ class LoginProtocolPopup(private val context: Context, private val onAgree: () -
         // Without LinkMovementMethod the ClickableSpans do not receive taps.
         tvContent1.movementMethod = LinkMovementMethod.getInstance()
         tvContent1.setText(ssb, TextView.BufferType.SPANNABLE)
-        // Tapping the first text line toggles ck1, the same as tapping its checkbox.
+        // Tapping the first text line outside its links toggles ck1, the same as tapping its checkbox.
         tvContent1.setOnClickListener {
+            // A link tap leaves the selection on that link.
+            if (tvContent1.selectionStart != -1) return@setOnClickListener
             ck1.isSelected = !ck1.isSelected
             if (ck1.isSelected && ck2.isSelected) {
                 tvConfirm.isEnabled = true
@@ -155,8 +157,10 @@ class LoginProtocolPopup(private val context: Context, private val onAgree: () -
 
         tvContent2.movementMethod = LinkMovementMethod.getInstance()
         tvContent2.setText(ssb2, TextView.BufferType.SPANNABLE)
-        // Tapping the second text line toggles ck2.
+        // Tapping the second text line outside its link toggles ck2.
         tvContent2.setOnClickListener {
+            // A link tap leaves the selection on that link.
+            if (tvContent2.selectionStart != -1) return@setOnClickListener
             ck2.isSelected = !ck2.isSelected
             if (ck1.isSelected && ck2.isSelected) {
                 tvConfirm.isEnabled = true
