@@ -245,8 +245,8 @@ class NewGoodsSelSpecPopup(
                 0
             } else {
                 // If the initial product is not in the filtered list, indexOfFirst returns -1, and
-                // that index is passed on unchanged.
-                goodsList.indexOfFirst { it.id == mInitGoodsProductId }
+                // the first item is selected instead.
+                goodsList.indexOfFirst { it.id == mInitGoodsProductId }.coerceAtLeast(0)
                     .also {
                         mInitGoodsProductId = null
                     }
@@ -260,7 +260,7 @@ class NewGoodsSelSpecPopup(
             val idx =  if (mInitGoodsProductId.isNullOrBlank()) {
                 0
             } else {
-                goodsList.indexOfFirst { it.id == mInitGoodsProductId }
+                goodsList.indexOfFirst { it.id == mInitGoodsProductId }.coerceAtLeast(0)
                     .also {
                         mInitGoodsProductId = null
                     }
