@@ -77,7 +77,7 @@ public class OrderCancelPopup extends BottomPopupView implements View.OnClickLis
             // This button does not dismiss the popup, so closing it is up to the listener. With no
             // listener set, it does nothing.
             case R.id.btn_confirm_cancel:
-                if (onConfirmCancelListener != null) {
+                if (onConfirmCancelListener != null && !mReasonAdapter.getData().isEmpty()) {
                     // The reason is taken from the position selected at the moment of the tap.
                     OrderCancelReasonBean itemBean = mReasonAdapter.getItem(mReasonAdapter.getSelectPosition());
                     onConfirmCancelListener.onCancel(itemBean);
