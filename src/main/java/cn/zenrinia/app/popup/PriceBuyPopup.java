@@ -110,9 +110,10 @@ public class PriceBuyPopup extends BottomPopupView implements View.OnClickListen
         mGoodsAdapter.setContrast(isContrast);
         mViewBinding.rlvGoods.setAdapter(mGoodsAdapter);
 
-        // Deposit is preferred when both lists have data. If both are empty, no type button is
-        // selected, the goods list stays empty and buying only shows the selection toast.
-        if (CollectionUtils.isNotEmpty(mBuyData.getDepositBuy())) {
+        // Deposit is preferred when both lists have data, except in contrast mode, which uses full
+        // payment. If both are empty, no type button is selected, the goods list stays empty and
+        // buying only shows the selection toast.
+        if (!isContrast && CollectionUtils.isNotEmpty(mBuyData.getDepositBuy())) {
             setBuyType(TYPE_DEPOSIT);
         } else if (CollectionUtils.isNotEmpty(mBuyData.getFullBuy())) {
             setBuyType(TYPE_FULL);
