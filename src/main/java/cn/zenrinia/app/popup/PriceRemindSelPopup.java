@@ -134,8 +134,10 @@ public class PriceRemindSelPopup extends BottomPopupView implements View.OnClick
         }
         mViewBinding.tvMemory.setText(mMemory);
         mMemoryAdapter.setList(memoryList);
-        // The price range and memory highlight change only when an option's memory equals mMemory.
-        // Null memories never match.
+        mMemoryAdapter.setSelectData(null);
+        mViewBinding.tvPriceRange.setText("");
+        // The price range and memory highlight are cleared, then set only when an option's memory
+        // equals mMemory. Null memories never match.
         for (PriceRemindMemoryBean item : memoryList) {
             String memory = item.getMemory();
             if (memory != null && memory.equals(mMemory)){
