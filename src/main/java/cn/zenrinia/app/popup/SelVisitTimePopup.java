@@ -104,6 +104,9 @@ public class SelVisitTimePopup extends BottomPopupView implements View.OnClickLi
             if (firstIndex == -1) {
                 firstIndex = 0;
             }
+            if (mVisitList == null || mVisitList.isEmpty()) {
+                return new ArrayList<>();
+            }
             List<VisitTimeBean.ChildrenBean> children = mVisitList.get(firstIndex).getChildren();
             // A null children list yields an empty second wheel.
             return children == null ? new ArrayList<>() : children;
