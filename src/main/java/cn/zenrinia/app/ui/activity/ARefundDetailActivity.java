@@ -395,6 +395,15 @@ public class ARefundDetailActivity extends BaseActivity<MyModel> {
         return R.layout.activity_a_refund_detail;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cancelDown != null) {
+            cancelDown.cancel();
+            cancelDown = null;
+        }
+        super.onDestroy();
+    }
+
     private RefundAdapter refundAdapter;
 
     /**
