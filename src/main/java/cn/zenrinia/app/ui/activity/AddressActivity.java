@@ -168,11 +168,9 @@ public class AddressActivity extends BaseActivity<MyModel> {
     public void getData(int type) {
         if (type != 2) {
             mPage = 1;
-        } else {
-            mPage++;
         }
         HashMap<String, Object> param = new HashMap<>();
-        param.put("page", mPage);
+        param.put("page", type == 2 ? mPage + 1 : mPage);
         param.put("pageSize", 10);
         param.put("column", "createTime");
         param.put("order", "desc");
@@ -210,6 +208,7 @@ public class AddressActivity extends BaseActivity<MyModel> {
             // A first-page load replaces the list and a load-more appends to it, so page 1 results
             // are never duplicated.
             if (type!=2)rlvAddressAdapter.mList.clear();
+            if (type == 2) mPage++;
             rlvAddressAdapter.mList.addAll(list);
             rlvAddressAdapter.notifyDataSetChanged();
             // When the server reports no next page, pull-up loading is switched off until the next
