@@ -253,6 +253,7 @@ public class ChangeVisitActivity extends BaseActivity<RecycleModel> {
         switch (requestCode) {
             case 154:
                 List<VisitTimeBean> visitTimeBeanList = (List<VisitTimeBean>) object;
+                if (CollectionUtils.isEmpty(visitTimeBeanList)) return;
                 // At most the first three days are offered.
                 if (visitTimeBeanList.size() > 3) {
                     visitTimeBeanList = visitTimeBeanList.subList(0, 3);
@@ -324,6 +325,8 @@ public class ChangeVisitActivity extends BaseActivity<RecycleModel> {
                         String childrenBeanLabel = childrenBean.getLabel();
                         if (timeStr.contains(childrenBeanLabel)) {
                             option2Index = j;
+                            leftSelectData = visitTimeBean;
+                            rightSelectData = childrenBean;
                             break;
                         }
                     }
