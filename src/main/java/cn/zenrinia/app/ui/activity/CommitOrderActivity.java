@@ -441,6 +441,9 @@ public class CommitOrderActivity extends BaseActivity<ServiceModel> {
                 if (data == null) {
                     return;
                 }
+                if (pvOptions == null) {
+                    initOptionPicker();
+                }
                 pvOptions.show();
             }
         });
