@@ -83,6 +83,10 @@ public class CommodityActivity extends BaseActivity<ServiceModel> {
      * load-more increases it.
      */
     public int mPage = 1;
+    /**
+     * True while the last list request is a load-more, so a failed one can give its page back.
+     */
+    private boolean loadingMore;
 
     @Override
     protected int getLayout() {
@@ -311,6 +315,7 @@ public class CommodityActivity extends BaseActivity<ServiceModel> {
                 param.put("versions", selBean.getVersion());
         }
         // 69: commodity list page
+        loadingMore = type == 2;
         mPresenter.getData(69, type, param);
     }
 
@@ -318,6 +323,7 @@ public class CommodityActivity extends BaseActivity<ServiceModel> {
     public void onSuccess(int key, int type, Object object) {
         switch (key) {
             case 69:
+                loadingMore = false;
                 BaseListBean<CommodityListBean> data = (BaseListBean<CommodityListBean>) object;
                 List<CommodityListBean> items = data.getList();
                 // Types 0 and 1 replace the list, and an empty result shows the no-match hint.
@@ -343,7 +349,13 @@ public class CommodityActivity extends BaseActivity<ServiceModel> {
     @Override
     public void onFail(int code, String errorStr) {
         super.onFail(code, errorStr);
+        rollbackPage();
         smart.failFinish();
+    }
+
+    private void rollbackPage() {
+        if (loadingMore && mPage > 1) mPage--;
+        loadingMore = false;
     }
 
     /**
@@ -352,6 +364,7 @@ public class CommodityActivity extends BaseActivity<ServiceModel> {
      */
     @Override
     public void onServiceFail(int code, String msg) {
+        rollbackPage();
         smart.failFinish();
     }
 
