@@ -80,8 +80,12 @@ public class CommodityClassIfActivity extends BaseActivity<ServiceModel> {
         }
         manager = getSupportFragmentManager();
         // The intent extras are passed on to the fragment, which is placed in R.id.frame.
-        fragment = CommodityClassIfFragment.getInstance(isSelectModel, filterType, keyword, rmdClassifyId, classIfId);
-        manager.beginTransaction().add(R.id.frame, fragment).commit();
+        if (manager.findFragmentById(R.id.frame) instanceof CommodityClassIfFragment) {
+            fragment = (CommodityClassIfFragment) manager.findFragmentById(R.id.frame);
+        } else {
+            fragment = CommodityClassIfFragment.getInstance(isSelectModel, filterType, keyword, rmdClassifyId, classIfId);
+            manager.beginTransaction().add(R.id.frame, fragment).commit();
+        }
 
         seekBanner.addBannerLifecycleObserver(this);
     }
