@@ -181,18 +181,17 @@ public class CommodityCommentActivity extends BaseActivity<MarketModel> {
      */
     public void getData(int dataStatus) {
         if (detailData == null) return;
-        // Only dataStatus 2 (load more) advances the page; 0 (first load or filter change) and 1
-        // (pull-to-refresh) restart at page 1. dataStatus comes back as dataType in onSuccess,
-        // where setData uses it to decide between append and replace.
+        // Only dataStatus 2 (load more) requests the next page, and mPage advances once it loads;
+        // 0 (first load or filter change) and 1 (pull-to-refresh) restart at page 1. dataStatus
+        // comes back as dataType in onSuccess, where setData uses it to decide between append and
+        // replace.
         if (dataStatus != 2) {
             mPage = 1;
-        } else {
-            mPage++;
         }
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("modelId", detailData.getModelId());
-        map.put("page", mPage);
+        map.put("page", dataStatus == 2 ? mPage + 1 : mPage);
         map.put("pageSize", 10);
         map.put("tab", tab);
         // The flag is sent on every page, including load-more, so paging stays within the same
@@ -363,6 +362,9 @@ public class CommodityCommentActivity extends BaseActivity<MarketModel> {
                 break;
             case 124://商品晒单数据
                 BaseListBean list = (BaseListBean) data;
+                if (dataType == 2) {
+                    mPage++;
+                }
                 showFragment.setData(list.getList(), dataType);
                 // When hasNextPage is false, further load-more is stopped until the next refresh
                 // resets the page.
