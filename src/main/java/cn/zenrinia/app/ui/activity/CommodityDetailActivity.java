@@ -244,6 +244,7 @@ public class CommodityDetailActivity extends BaseActivity<MarketModel> {
     private Timer seckillStartTimer;
     private CountDownTimer seckillCloseTimer,
             couponCloseTimer;
+    private Thread userDataThread;
 
     @Override
     protected int getLayout() {
@@ -1103,7 +1104,7 @@ public class CommodityDetailActivity extends BaseActivity<MarketModel> {
      * 设置到手价
      */
     private void setUseCouponPrice() {
-        if (null == detailBeanData) return;
+        if (null == detailBeanData || null == couponData) return;
         List<CommodityDetailCouponBean.CouponEntranceListBean> couponEntranceList = couponData.getCouponEntranceList();
         double couponPriceDouble = 0;
         String couponEndTime = null;
@@ -1514,7 +1515,10 @@ public class CommodityDetailActivity extends BaseActivity<MarketModel> {
         // fades out, waits 1 s, and fades the next entry in. Both steps are posted to the UI
         // thread by setUserVisibility.
         setUserVisibility(true);
-        new Thread() {
+        if (userDataThread != null) {
+            userDataThread.interrupt();
+        }
+        userDataThread = new Thread() {
             @Override
             public void run() {
                 while (true) {
@@ -1525,10 +1529,12 @@ public class CommodityDetailActivity extends BaseActivity<MarketModel> {
                         setUserVisibility(true);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }.start();
+        };
+        userDataThread.start();
     }
 
     /**
@@ -1588,6 +1594,10 @@ public class CommodityDetailActivity extends BaseActivity<MarketModel> {
         // page's views after it is destroyed.
         super.onDestroy();
         BusUtil.unregister(this);
+        if (userDataThread != null) {
+            userDataThread.interrupt();
+            userDataThread = null;
+        }
         if (couponCloseTimer != null) {
             couponCloseTimer.cancel();
             couponCloseTimer = null;
