@@ -545,5 +545,9 @@ public class CommoditySeekResultActivity extends BaseActivity<ServiceModel> {
         // have been either one. Otherwise the spinner would keep running.
         smart.finishRefresh(false);
         smart.finishLoadMore(false);
+        // A failed load-more gives back its page, so the next load-more asks for it again.
+        if (what == 69 && mPage > 1) {
+            mPage = mPage - 1;
+        }
     }
 }
