@@ -235,8 +235,10 @@ public class IntegralDetailActivity extends BaseActivity<MyModel> {
 
     @Override
     public void onSuccess(int requestCode, int loadType, Object data) {
-        // Every successful response stops the load-more indicator, whatever its request code.
+        // Every successful response stops the refresh and load-more indicators, whatever its
+        // request code.
         smart.finishLoadMore(0);
+        smart.finishRefresh();
         switch (requestCode) {
             case 90:
                 String rule = (String) data;
@@ -255,9 +257,9 @@ public class IntegralDetailActivity extends BaseActivity<MyModel> {
                 // A false hasNextPage disables further load-more until a tab switch resets it.
                 smart.setNoMoreData(!bean.isHasNextPage());
 
-                // The empty-state text is chosen by the current tab and shown when this response's
-                // page holds no records.
-                if (bean.getList().size() == 0) {
+                // The empty-state text is chosen by the current tab and shown when the list holds
+                // no records.
+                if (rlvIntegralDetailAdapter.mList.size() == 0) {
                     notDataLayout.setVisibility(View.VISIBLE);
                     rlv.setVisibility(View.GONE);
 
@@ -297,6 +299,10 @@ public class IntegralDetailActivity extends BaseActivity<MyModel> {
         super.onFail(requestCode, message);
         // false marks the load-more as failed rather than finished.
         smart.finishLoadMore(false);
+        smart.finishRefresh(false);
+        // Only load-more leaves the page above 1, so a failed list request steps it back.
+        if (requestCode == 89 && mPage > 1)
+            mPage--;
 
     }
 
