@@ -224,7 +224,7 @@ public class IntegralShopActivity extends BaseActivity<MyModel> {
                     case "FOLLOW_WX_SERVICE":
                         // With no link, nothing happens and no screen is opened.
                         if (!TextUtils.isEmpty(item.getGuideWxServiceLink())) {
-                            String version = "pages/outPage/serviceNum/index?=serviceNumUrl";
+                            String version = "pages/outPage/serviceNum/index?serviceNumUrl=";
                             // NO_WRAP keeps the encoded link on a single line, so no line breaks
                             // get into the mini program path it is appended to.
                             String serviceNumUrl = Base64.encodeToString(item.getGuideWxServiceLink().getBytes(), Base64.NO_WRAP);
