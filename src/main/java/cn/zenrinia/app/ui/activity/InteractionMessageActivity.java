@@ -185,14 +185,11 @@ public class InteractionMessageActivity extends BaseActivity<MessageCenterModel>
 
     // 1 = refresh, 2 = load more
     private void getList(int loadType) {
-        // Load-more advances the page before the request. Any other loadType restarts from page 1.
-        if (loadType == 2) {
-            mPage++;
-        } else {
-            mPage = 1;
-        }
+        // Load-more requests the page after mPage, and mPage advances only once it succeeds. Any
+        // other loadType restarts from page 1.
+        int page = loadType == 2 ? mPage + 1 : 1;
         Map<String, Object> params = new HashMap<>();
-        params.put("page", mPage);
+        params.put("page", page);
         params.put("pageSize", 10);
         // Request code 222 routes the result to onSuccess or the fail callbacks. loadType travels
         // with it so onSuccess can append or replace.
@@ -287,9 +284,11 @@ public class InteractionMessageActivity extends BaseActivity<MessageCenterModel>
             BaseListBean<InteractionMessageListBean> bean = (BaseListBean<InteractionMessageListBean>) object;
             if (loadType == 2) {
                 smart.finishLoadMore();
+                mPage++;
                 mAdapter.addData(bean.getList());
             } else {
                 smart.finishRefresh();
+                mPage = 1;
                 mAdapter.setList(bean.getList());
             }
             // Load-more is disabled once the server reports no next page.
