@@ -449,6 +449,7 @@ public class MainActivity extends BaseActivity<MainModel> implements NetworkUtil
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         parseIntent();
     }
 
@@ -830,6 +831,7 @@ public class MainActivity extends BaseActivity<MainModel> implements NetworkUtil
                 // 时间过了，隐藏订单
                 if (timeListBean == null) {
                     flWaitOrder.setVisibility(View.INVISIBLE);
+                    serviceFragment.setServiceBtnVisible(true);
                     return;
                 }
                 redPkgPrice.setText(timeListBean.getTitle());
@@ -887,6 +889,7 @@ public class MainActivity extends BaseActivity<MainModel> implements NetworkUtil
                         if (time <= 0) {
                             flWaitOrder.setVisibility(View.INVISIBLE);
                             serviceFragment.setServiceBtnVisible(true);
+                            if (waitPayOrderTime != null) waitPayOrderTime.dispose();
                         } else {
                             payTime.setText("还剩 " + (hour < 10 ? "0" + hour : hour)
                                     + " : " + (minute < 10 ? "0" + minute : minute)
