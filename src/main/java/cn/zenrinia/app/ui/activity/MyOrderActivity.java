@@ -162,9 +162,12 @@ public class MyOrderActivity extends BaseActivity<MyModel> {
     // True when the "data" list has a positive count for the given order status
     public boolean isShow(JSONObject json, String name) {
         // Expects {"data":[{"status":..., "count":...}]}. If "data" is absent, dataArray is null
-        // and the loop throws NullPointerException, which the JSONException catch does not cover.
+        // and the method returns false.
         // A missing count reads as 0, which gives false.
         JSONArray dataArray = json.optJSONArray("data");
+        if (dataArray == null) {
+            return false;
+        }
         for (int i = 0; i < dataArray.length(); i++) {
             JSONObject item = dataArray.optJSONObject(i);
             String status = item.optString("status");
