@@ -53,7 +53,7 @@ public class NotificationMessageActivity extends BaseActivity<MessageCenterModel
     MySmartLayout smart;
 
     /**
-     * 1-based page index. It is reset to 1 on refresh and advanced by one on load more.
+     * 1-based page index. It is reset to 1 on refresh and advanced by one when a load more succeeds.
      */
     private int mPage = 1;
     private Adapter mAdapter;
@@ -96,13 +96,13 @@ public class NotificationMessageActivity extends BaseActivity<MessageCenterModel
     // loadType: 1 = refresh, 2 = load more
     private void getList(int loadType) {
         // Load more asks for the next page. Any other loadType restarts from page 1.
-        if (loadType == 2) {
-            mPage++;
-        } else {
+        int page = mPage + 1;
+        if (loadType != 2) {
             mPage = 1;
+            page = 1;
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("page", mPage);
+        map.put("page", page);
         map.put("pageSize", 10);
         // 221 is the request code that onSuccess, onServiceFail and onFail match on. loadType is
         // passed through so onSuccess knows whether to append or replace.
@@ -211,6 +211,7 @@ public class NotificationMessageActivity extends BaseActivity<MessageCenterModel
             // loadType 2 appends the page, anything else replaces the list. hasNextPage decides
             // whether load more stays enabled.
             if (loadType == 2) {
+                mPage++;
                 smart.finishLoadMore();
                 mAdapter.addData(baseListBean.getList());
             } else {
