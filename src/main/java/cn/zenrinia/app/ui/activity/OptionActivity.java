@@ -215,6 +215,7 @@ public class OptionActivity extends BaseActivity<MarketModel> {
                 if (brand.isSelected()) {
                     List<FocusBrandBean.DataBean.ListBean> mList = brandFragment.rlvFocusBrandAdapter.mList;
                     StringBuffer sb = new StringBuffer();
+                    trendList.clear();
                     for (int i = 0; i < mList.size(); i++) {
                         if (mList.get(i).isSelect) {
                             // Selected items are kept so onSuccess can remove exactly these from
@@ -233,6 +234,7 @@ public class OptionActivity extends BaseActivity<MarketModel> {
                 } else {
                     List<CommodityBean.DataBean.ListBean> mList = commodityFragment.rlvCommodityAdapter.mList;
                     StringBuffer sb = new StringBuffer();
+                    commodityList.clear();
                     for (int i = 0; i < mList.size(); i++) {
                         if (mList.get(i).isSelect) {
                             commodityList.add(mList.get(i));
