@@ -1117,7 +1117,7 @@ public class OrderDetailActivity extends BaseActivity<MyModel> {
                 JSONObject facadeBean = facadeArray.getJSONObject(0);
                 String url = facadeBean.optString("value");
                 GlideUtil.loadImage(this, url, checkModelImage);
-            } catch (JSONException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             //检测人姓名
@@ -1406,6 +1406,8 @@ public class OrderDetailActivity extends BaseActivity<MyModel> {
         if (!"wait_buy".equals(status)) {
             changeAddress.setText("");
             changeAddress.setVisibility(View.GONE);
+        } else {
+            changeAddress.setText("修改地址");
         }
         //补差价
         replenishBtn.setVisibility(orderData.getOrderTypeStatus() == 1 &&
