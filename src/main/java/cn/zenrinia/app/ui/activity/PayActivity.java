@@ -500,6 +500,7 @@ public class PayActivity extends BaseActivity<MyModel> {
                     mPresenter.getData(78, 0, id, payType);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mPresenter.getData(78, 0, id, payType);
                 }
             }
 
