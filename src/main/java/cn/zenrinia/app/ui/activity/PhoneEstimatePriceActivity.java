@@ -462,12 +462,11 @@ public class PhoneEstimatePriceActivity extends BaseActivity<RecycleModel> {
                     if (index != -1) {
                         EstimateBean.JumpRuleListBean jumpRuleListBean = jumpRuleList.get(index);
                         if ("other".equals(jumpRuleListBean.getAnswerType())) {
-                            // subList is a view backed by newKeyList, so addAll inserts the jump
-                            // questions into the backing list right after position, and the view
-                            // holds only the answered prefix plus those questions. newKeyList then
-                            // refers to that view, so adapter positions must keep matching its
-                            // indices.
-                            List<EstimateBean.KeyListBean> subList = newKeyList.subList(0, position + 1);
+                            // subList is a copy of the answered prefix as currently shown, and
+                            // addAll appends the jump questions right after position. newKeyList
+                            // then refers to that list, so adapter positions must keep matching
+                            // its indices.
+                            List<EstimateBean.KeyListBean> subList = new ArrayList<>(getData().subList(0, position + 1));
                             List<EstimateBean.KeyListBean> newList = getNewList(jumpRuleListBean.getAnswerList());
                             subList.addAll(newList);
                             newKeyList = subList;
