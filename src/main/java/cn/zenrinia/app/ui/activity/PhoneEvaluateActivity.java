@@ -115,13 +115,20 @@ public class PhoneEvaluateActivity extends BaseActivity<ServiceModel> {
 
                     List<String> versionsList = new ArrayList<>();
                     // Choosing "其他" leaves "其他" as the only next option and hides commit. The
-                    // return skips the completeness check and the reveal of the next row.
+                    // next row is revealed before the return skips the completeness check.
                     if (selectContent.equals("其他")) {
                         versionsList.add("其他");
                         rlvData.get(1).setValue(versionsList);
                         rlvEvaluateAdapter.notifyDataSetChanged();
                         commitInfo.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(commitInfo, View.GONE);
+                        if (position + 1 < rlvData.size() && !rlvData.get(position + 1).isVisible) {
+                            rlvData.get(position + 1).isVisible = true;
+                            rlvEvaluateAdapter.showingItem = position + 1;
+                            scollToPosition(evaluateRvl, position + 1);
+                        } else {
+                            rlvEvaluateAdapter.showingItem = -1 ;
+                        }
                         return;
                     }
 
@@ -151,6 +158,13 @@ public class PhoneEvaluateActivity extends BaseActivity<ServiceModel> {
                         rlvEvaluateAdapter.notifyDataSetChanged();
                         commitInfo.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(commitInfo, View.GONE);
+                        if (position + 1 < rlvData.size() && !rlvData.get(position + 1).isVisible) {
+                            rlvData.get(position + 1).isVisible = true;
+                            rlvEvaluateAdapter.showingItem = position + 1;
+                            scollToPosition(evaluateRvl, position + 1);
+                        } else {
+                            rlvEvaluateAdapter.showingItem = -1 ;
+                        }
                         return;
                     }
 
