@@ -249,13 +249,19 @@ public class RecyclePriceHistoryActivity extends BaseActivity<RecycleModel> {
                 page = 1;
                 smart.finishRefresh();
                 historyAdapter.setList(dataBean.getList());
+                if (historyAdapter.getSelectPosition() >= historyAdapter.getData().size()) {
+                    historyAdapter.selectPosition = 0;
+                    if (!historyAdapter.getData().isEmpty()) {
+                        setCurData(historyAdapter.getItem(0));
+                    }
+                }
             }
             // Load-more is switched on after the first response. The hasNextPage flag then decides
             // whether further loads are offered.
             smart.setEnableLoadMore(true);
             smart.setNoMoreData(!dataBean.isHasNextPage());
-            // A refresh keeps the current header and selection. Only the first load picks entry 0,
-            // and only when the list is not empty.
+            // A refresh keeps the current header and selection while that row still exists. Only
+            // the first load picks entry 0, and only when the list is not empty.
             if (loadType == 0 && CollectionUtils.isNotEmpty(dataBean.getList())) {
                 setCurData(dataBean.getList().get(0));
             }
