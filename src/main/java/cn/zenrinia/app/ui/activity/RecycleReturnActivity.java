@@ -88,6 +88,9 @@ public class RecycleReturnActivity extends BaseActivity<RecycleModel> {
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
+                if (addressData == null) {
+                    return;
+                }
                 HashMap<String, Object> map = new HashMap<>();
                 // The keys carry an "addressInfo." prefix, so the server reads them as fields of a
                 // nested address object.
