@@ -65,8 +65,8 @@ public class RecycleSeekResultActivity extends BaseActivity<RecycleModel> {
 
     private RecycleCommodityAdapter recycleCommodityAdapter;
     /**
-     * Page sent with each request. It restarts at 1 on first load and refresh, and is increased
-     * only on load more.
+     * Last page loaded successfully. It restarts at 1 on first load and refresh, and is increased
+     * only when a load more succeeds.
      */
     private int mPage = 1;
     private String content;
@@ -115,13 +115,9 @@ public class RecycleSeekResultActivity extends BaseActivity<RecycleModel> {
         if(TextUtils.isEmpty(content)) return;
         // Only loadType 2 moves to the next page. Types 0 and 1 restart at page 1, and onSuccess
         // then replaces the list instead of appending.
-        if (loadType == 2) {
-            mPage++;
-        } else {
-            mPage = 1;
-        }
+        int page = loadType == 2 ? mPage + 1 : 1;
         HashMap<String, Object> params = new HashMap<>();
-        params.put("page", mPage);
+        params.put("page", page);
         params.put("pageSize", 20);
         params.put("keyword", content);
         // loadType is passed through so onSuccess can tell append from replace. Port 151 must
@@ -264,9 +260,11 @@ public class RecycleSeekResultActivity extends BaseActivity<RecycleModel> {
             // Load more appends and closes the footer. First load and refresh replace the whole
             // list and close the header.
             if (loadType == 2) {
+                mPage++;
                 recycleCommodityAdapter.addData(commodityBeanList);
                 smart.finishLoadMore(0);
             } else {
+                mPage = 1;
                 recycleCommodityAdapter.setList(commodityBeanList);
                 smart.finishRefresh();
             }
