@@ -196,10 +196,13 @@ public class SearchDeviceActivity extends BaseActivity<MyModel> {
         if (what == 151) {
             BaseListBean listBean = (BaseListBean) object;
             List<RecycleCommodityBean> list = listBean.getList();
-            // An empty page clears the list and turns off both pull gestures until a non-empty
-            // result arrives.
+            // An empty page clears the list (a load-more keeps the rows already shown), ends the
+            // running animation and turns off both pull gestures until a non-empty result arrives.
             if (CollectionUtils.isEmpty(list)) {
-                mAdapter.setList(list);
+                if (type != 2) {
+                    mAdapter.setList(list);
+                }
+                smart.finisRefreshAndLoad();
                 smart.setEnableLoadMore(false);
                 smart.setEnableRefresh(false);
                 return;
@@ -230,6 +233,10 @@ public class SearchDeviceActivity extends BaseActivity<MyModel> {
     @Override
     public void onFail(int what, String error) {
         super.onFail(what, error);
+        // A failed load-more leaves the page counter on the last shown page, so it is asked again.
+        if (what == 151 && mPage > 1) {
+            mPage--;
+        }
         // Ends whichever of refresh or load-more is running, so the spinner does not stay up.
         smart.finisRefreshAndLoad();
     }
