@@ -344,12 +344,18 @@ public class SellActivity extends BaseActivity<ServiceModel> {
 
 	@Override
 	public void onServiceFail(int requestType, String message) {
+		if (requestType == 49 && mPage > 1) {
+			mPage--;
+		}
 		smart.failFinish();
 	}
 
 	@Override
 	public void onFail(int requestType, String message) {
 		super.onFail(requestType, message);
+		if (requestType == 49 && mPage > 1) {
+			mPage--;
+		}
 		smart.failFinish();
 	}
 }
