@@ -185,6 +185,8 @@ public class SellSeekResultActivity extends BaseActivity<ServiceModel>{
                     // Disables further load-more once the server reports no next page.
                     smart.setNoMoreData(!dataBean.isHasNextPage());
 
+                } else if (arg == 2) {
+                    mPage--;
                 }
 
 
@@ -196,7 +198,7 @@ public class SellSeekResultActivity extends BaseActivity<ServiceModel>{
                     // status runs the ordinary keyword list search.
                     JSONObject object = new JSONObject(obj.toString());
                     object = object.optJSONObject("data");
-                    if (object.optInt("status") == 1) {
+                    if (object != null && object.optInt("status") == 1) {
                         if (object.optInt("type") == 1) {
                             Intent  intent = new Intent(this, WebActivity.class);
                             intent.putExtra("url",object.optString("url"));
@@ -225,6 +227,9 @@ public class SellSeekResultActivity extends BaseActivity<ServiceModel>{
         // Stops both indicators as failed, so neither spinner keeps running after an error.
         smart.finishRefresh(false);
         smart.finishLoadMore(false);
+        if (requestCode == 63 && mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
