@@ -353,7 +353,10 @@ public class ShowDetailActivity extends BaseActivity<RecommendModel> {
                     replyRlv.smoothScrollToPosition(0);
                     nullReplyLayout.setVisibility(View.GONE);
                     return;
-                } else if (loadType != 2) replyAdapter.setList(baseListBean.getList());
+                } else if (loadType != 2) {
+                    replyAdapter.setList(baseListBean.getList());
+                    replySmart.finishRefresh(0);
+                }
                 else {
                     replyAdapter.addData(baseListBean.getList());
                     replySmart.finishLoadMore(0);
