@@ -129,7 +129,8 @@ public class TransactionDetailActivity extends BaseActivity<MyModel> {
         }
 
         String str = "";
-        switch (transactionDetail.getBusinessType()) {
+        String bizType = transactionDetail.getBusinessType() == null ? "" : transactionDetail.getBusinessType();
+        switch (bizType) {
             case "WITHDRAW":
                 switch (transactionDetail.getStatus()) {
                     case "success":
@@ -184,7 +185,7 @@ public class TransactionDetailActivity extends BaseActivity<MyModel> {
         }
 
         // unknown business types leave the label untouched
-        switch (transactionDetail.getBusinessType()) {
+        switch (bizType) {
             case "OTHER":
                 businessType.setText("其他");
                 break;
