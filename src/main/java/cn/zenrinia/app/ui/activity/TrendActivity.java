@@ -585,6 +585,9 @@ public class TrendActivity extends BaseActivity<MarketModel> {
                 if (rlvBean.getCode() == 200) {
                     // A first-page load takes the header figures from the first item of the page.
                     if (loadType == 0 || loadType == 1) {
+                        rlvTrendAdapter.mList.clear();
+                    }
+                    if ((loadType == 0 || loadType == 1) && !rlvBean.getData().getList().isEmpty()) {
                         TrendRlvBean.DataBean.ListBean bean = rlvBean.getData().getList().get(0);
                         double doubleValue = bean.getSubValue();
                         double doubleRange = bean.getSubRange();
@@ -595,7 +598,6 @@ public class TrendActivity extends BaseActivity<MarketModel> {
                         String subRange = doubleRange > 0 ? "+" + doubleRange : "" + doubleRange;
                         priceAndRange.setText(subValue + "\n" + subRange + "%");
                         setPriceColor(priceAndRange);
-                        rlvTrendAdapter.mList.clear();
                     }
                     rlvTrendAdapter.mList.addAll(rlvBean.getData().getList());
                     rlvTrendAdapter.notifyDataSetChanged();
