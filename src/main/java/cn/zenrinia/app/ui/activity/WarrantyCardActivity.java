@@ -151,6 +151,9 @@ public class WarrantyCardActivity extends BaseActivity<MyModel> {
     @Override
     public void onFail(int type, String error) {
         super.onFail(type, error);
+        // Only a load-more request runs with a page above 1, so step back to let it be retried.
+        if (type == 96 && mPage > 1)
+            mPage--;
         // Passing false marks both indicators as failed instead of completed.
         smart.finishLoadMore(false);
         smart.finishRefresh(false);
