@@ -134,8 +134,14 @@ public class WebActivity extends BaseActivity<WebModel> {
                     if (url.contains("pkgname=")) {
                         return true;
                     } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                        webView.loadUrl(url);
-                        VdsAgent.loadUrl((View) webView, url);
+                        String startUrl = WebActivity.this.url;
+                        if (!TextUtils.isEmpty(startUrl)
+                                && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(startUrl).getHost())) {
+                            webView.loadUrl(url);
+                            VdsAgent.loadUrl((View) webView, url);
+                        } else {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        }
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                                 .parse(url));
