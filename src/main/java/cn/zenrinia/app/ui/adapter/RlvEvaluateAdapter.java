@@ -54,6 +54,8 @@ public class RlvEvaluateAdapter extends RecyclerView.Adapter {
         viewHolder.title.setText(dataBean.getName());
         if (!TextUtils.isEmpty(dataBean.getSelectContent())) {
             viewHolder.selectContent.setText(dataBean.getSelectContent());
+        } else {
+            viewHolder.selectContent.setText("");
         }
         // Vertical scrolling is switched off in the nested list, so the outer list does all the
         // scrolling.
