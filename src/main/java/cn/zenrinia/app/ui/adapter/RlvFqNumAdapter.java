@@ -101,7 +101,7 @@ public class RlvFqNumAdapter extends RecyclerView.Adapter {
             return 0;
         }
         JSONObject jsonObject = array.optJSONObject(selectPosition);
-        return jsonObject.optInt("fqNum");
+        return jsonObject == null ? 0 : jsonObject.optInt("fqNum");
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
