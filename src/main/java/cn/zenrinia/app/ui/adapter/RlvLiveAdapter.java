@@ -52,6 +52,8 @@ public class RlvLiveAdapter extends RecyclerView.Adapter {
         viewHolder.name.setText(listBean.getName());
 
         // Only live items get a click handler. Ended and preview items open nothing.
+        viewHolder.itemView.setOnClickListener(null);
+        viewHolder.itemView.setClickable(false);
         if (listBean.getLiveStatus() == 1) {
             viewHolder.liveStatus.setText("● 直播中");
             viewHolder.liveStatus.setBackgroundResource(R.drawable.shape_liveing);
