@@ -52,7 +52,9 @@ public class RlvMarketListAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(listBean.getSubOffer())) {
             String text = listBean.getSubOffer().contains("-") ? "最高降" : "最高涨";
             viewHolder.downPrice.setText(text + listBean.getSubOffer().replace(".00", "").replace("-", ""));
-         }
+         } else {
+            viewHolder.downPrice.setText("");
+        }
         // "1" means already followed: the follow text is shown and the add icon is hidden. Any
         // other value shows the add icon.
         if (listBean.getMyFollowCount().equals("1")) {
