@@ -105,6 +105,7 @@ public class RlvMyOrderAdapter extends RecyclerView.Adapter {
                 break;
             case "wait_pay":
                 viewHolder.toPay.setText("立即支付");
+                viewHolder.otherLayout.setVisibility(View.GONE);
                 viewHolder.cancelOrder.setVisibility(View.VISIBLE);
                 viewHolder.toPay.setVisibility(View.VISIBLE);
                 viewHolder.statusStr.setVisibility(View.GONE);
@@ -179,6 +180,8 @@ public class RlvMyOrderAdapter extends RecyclerView.Adapter {
                     viewHolder.otherLayout.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.statusStr.setText("订单完成");
+                    viewHolder.cancelOrder.setVisibility(View.GONE);
+                    viewHolder.toPay.setVisibility(View.GONE);
                     viewHolder.otherLayout.setVisibility(View.GONE);
                 }
                 viewHolder.statusStr.setVisibility(View.VISIBLE);
