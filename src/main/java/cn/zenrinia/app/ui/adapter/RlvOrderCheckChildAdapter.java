@@ -44,9 +44,9 @@ public class RlvOrderCheckChildAdapter extends RecyclerView.Adapter {
         JSONObject itemObject = jsonArray.optJSONObject(position);
         holder.name.setText(itemObject.optString("name"));
         Object value = itemObject.opt("value");
-        // This local shadows the field. It keeps the whole outer array unless "value" is itself an
+        // This local shadows the field. It holds just this row's object unless "value" is itself an
         // array.
-        JSONArray jsonArray = this.jsonArray;
+        JSONArray jsonArray = new JSONArray().put(itemObject);
         if (value instanceof JSONArray) {
             jsonArray = (JSONArray) value;
             holder.name.setVisibility(View.VISIBLE);
