@@ -62,6 +62,8 @@ public class RlvOrderCheckResultAdapter extends RecyclerView.Adapter {
         // the child list is empty until the row is clicked.
         RlvOrderCheckChildAdapter rlvOrderCheckChildAdapter = new RlvOrderCheckChildAdapter(null);
         holder.itemRlv.setAdapter(rlvOrderCheckChildAdapter);
+        holder.rightImage.setSelected(false);
+        holder.rightImage.setRotation(0);
 
         // Expands or collapses the child list on click
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
