@@ -136,8 +136,8 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
         infoSmart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Refresh uses loadType 1 and load-more uses 2. getListData resets or advances
-                // mPage to match.
+                // Refresh uses loadType 1 and load-more uses 2. getListData resets mPage or asks
+                // for the page after it.
                 getListData(1);
             }
 
@@ -290,12 +290,12 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
     }
 
     public void getListData(int loadType){
-        // No list request is sent until a tab id is known. Load-more advances the page and any
-        // other load type resets it to 1, so a refresh followed by two load-mores asks for page 3.
+        // No list request is sent until a tab id is known. Load-more asks for the next page, and
+        // mPage advances once it arrives. Any other load type resets it to 1, so a refresh
+        // followed by two load-mores asks for page 3.
         if (TextUtils.isEmpty(id)) return;
         if (loadType != 2) mPage = 1;
-        else mPage++;
-        mPresenter.getData(8, loadType, id, mPage);
+        mPresenter.getData(8, loadType, id, loadType == 2 ? mPage + 1 : mPage);
     }
 
     @Override
@@ -316,6 +316,7 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
             }
 
             tabAdapter.setList(list);
+            if (list == null || list.isEmpty()) return;
             // The first tab's id becomes the current id, and its list is loaded with loadType 0.
             id = list.get(0).getId();
             getListData(0);
@@ -327,6 +328,7 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
             // ends the refresh.
             if (loadType == 2) {
                 infoSmart.finishLoadMore(0);
+                mPage++;
                 infoAdapter.addData(listData.getList());
             } else {
                 infoSmart.finishRefresh();
