@@ -96,8 +96,8 @@ public class ChildMarketFragment extends BaseFragment<ChildMarketModel> {
     View showPopView;
 
     /**
-     * Row of the last follow request, or -1 if none has been made. Response 41 uses it to update
-     * that row.
+     * Row of the last follow request, or -1 if none has been made since the model list was last
+     * replaced. Response 41 uses it to update that row.
      */
     private int focusPosition = -1;
     private LinearLayoutManager tabRlvLayoutManager;
@@ -312,9 +312,12 @@ public class ChildMarketFragment extends BaseFragment<ChildMarketModel> {
                 // which spreads tabs at equal width only up to 5.
                 allTab.setVisibility(tabAdapter.getData().size() > 5 ? View.VISIBLE : View.GONE);
                 shadowView.setVisibility(tabAdapter.getData().size() > 5 ? View.VISIBLE : View.GONE);
-                // An empty tag list sends no model request.
+                // An empty tag list sends no model request and clears the models.
                 if (CollectionUtils.isNotEmpty(baseListBeanList)) {
                     getListData(0);
+                } else {
+                    focusPosition = -1;
+                    modelAdapter.setList(null);
                 }
                 break;
             case 14:
@@ -327,6 +330,7 @@ public class ChildMarketFragment extends BaseFragment<ChildMarketModel> {
                     smart.finishLoadMore();
                 } else {
                     modelAdapter.setList(dataBean.getList());
+                    focusPosition = -1;
                 }
                 smart.setNoMoreData(!dataBean.isHasNextPage());
                 break;
@@ -363,6 +367,9 @@ public class ChildMarketFragment extends BaseFragment<ChildMarketModel> {
         // Only a failed page load has to end the load-more animation.
         if (code == 14) {
             smart.finishLoadMore(false);
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
