@@ -127,7 +127,13 @@ public class CommodityFragment extends BaseFragment<MarketModel> {
             case 44:
                 CommodityBean commodityBean = (CommodityBean) object;
                 // A non-200 response is dropped and the current list stays as it is.
-                if (commodityBean.getCode() != 200) return;
+                if (commodityBean.getCode() != 200) {
+                    if (mode == 2) {
+                        mPage--;
+                        smart.finishLoadMore(false);
+                    }
+                    return;
+                }
 
                 // Mode 0 (a refresh) replaces the rows; mode 2 (load more) keeps them.
                 if (mode != 2) {
@@ -243,6 +249,9 @@ public class CommodityFragment extends BaseFragment<MarketModel> {
     @Override
     public void onFail(int code, String msg) {
         super.onFail(code, msg);
+        if (code == 44 && mPage > 1) {
+            mPage--;
+        }
         // Ends the load-more spinner in its failed state so another attempt is possible.
         smart.finishLoadMore(false);
     }
