@@ -301,12 +301,18 @@ public class CouponFragment extends BaseFragment<MyModel> {
     @Override
     public void onServiceFail(int requestCode, String message) {
         // Both failure paths end the spinner. This path skips super.onFail.
+        if (requestCode == 118 && mPage > 1) {
+            mPage--;
+        }
         smart.failFinish();
     }
 
     @Override
     public void onFail(int requestCode, String message) {
         super.onFail(requestCode, message);
+        if (requestCode == 118 && mPage > 1) {
+            mPage--;
+        }
         smart.failFinish();
     }
 
