@@ -215,6 +215,10 @@ public class FallRiseFragment extends BaseFragment<MarketBdModel> {
     @Override
     public void onFail(int requestCode, String message) {
         super.onFail(requestCode, message);
+        // A failed load-more gives its page back so the next attempt requests it again.
+        if (requestCode == 11 && mPage > 1) {
+            mPage--;
+        }
         // Failure handling is left to bdFragment.
         bdFragment.loadFailed();
     }
