@@ -248,8 +248,11 @@ public class MarketBdFragment extends BaseFragment<MarketBdModel> {
                 phoneBrandList = ((BaseListBean<MarketHRlvBean>) data).getList();
                 phoneBrandAdapter.setList(phoneBrandList);
                 if (CollectionUtils.isNotEmpty(phoneBrandList)) {
-                    // The selected index is kept across reloads, so the same position is requested
-                    // again from the new list.
+                    if (phoneBrandAdapter.getSelectPosition() >= phoneBrandList.size()) {
+                        phoneBrandAdapter.setSelectPosition(0);
+                    }
+                    // The selected index is kept across reloads while still in range, so the same
+                    // position is requested again from the new list.
                     String id = phoneBrandList.get(phoneBrandAdapter.getSelectPosition()).getId();
                     lookPriceFragment.getData(id, 0);
                     fallRiseFragment.getData(id, 0);
