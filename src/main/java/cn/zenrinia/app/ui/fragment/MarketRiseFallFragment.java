@@ -253,6 +253,9 @@ public class MarketRiseFallFragment extends BaseFragment<MarketModel> {
                     // Load-more stops once the server reports no next page. A refresh resets this
                     // from the new response.
                     smart.setNoMoreData(!respPageInfo.isHasNextPage());
+                } else {
+                    smart.failFinish();
+                    if (code == 2) mPage--;
                 }
                 break;
             case 39:
@@ -273,12 +276,14 @@ public class MarketRiseFallFragment extends BaseFragment<MarketModel> {
      */
     @Override
     public void onServiceFail(int id, String msg) {
+        if (id == 37 && mPage > 1) mPage--;
         smart.failFinish();
     }
 
     @Override
     public void onFail(int id, String msg) {
         super.onFail(id, msg);
+        if (id == 37 && mPage > 1) mPage--;
         smart.failFinish();
     }
 
