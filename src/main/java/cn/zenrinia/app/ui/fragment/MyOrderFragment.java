@@ -377,6 +377,10 @@ public class MyOrderFragment extends BaseFragment<MyModel> {
     @Override
     public void onFail(int requestType, String errorMsg) {
         super.onFail(requestType, errorMsg);
+        // A failed later page steps the counter back, so the next load-more asks for it again.
+        if(requestType == 76 && mPage > 1){
+            mPage--;
+        }
         smart.finishLoadMore(false);
         smart.finishRefresh(false);
     }
