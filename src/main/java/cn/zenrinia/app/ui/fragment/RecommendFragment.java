@@ -64,6 +64,9 @@ public class RecommendFragment extends BaseFragment<RecommendModel> {
      */
     private int mPage=1;
 
+    /** Last page whose results were actually received and shown in the list. */
+    private int mLoadedPage=1;
+
     /**
      * A new instance is returned on every call. Nothing is cached or passed as arguments.
      */
@@ -322,6 +325,8 @@ public class RecommendFragment extends BaseFragment<RecommendModel> {
         switch (type){
             case 0:
                 BaseListBean<InfoRecommendBean> baseListBean = ((BaseListBean<InfoRecommendBean>) data);
+                mLoadedPage = offset == 2 ? mLoadedPage + 1 : 1;
+                mPage = mLoadedPage;
                 // Offset 2 appends. Offset 0 (initial load) and 1 (refresh) replace the whole
                 // list.
                 if (offset == 2) {
@@ -425,6 +430,7 @@ public class RecommendFragment extends BaseFragment<RecommendModel> {
     @Override
     public void onFail(int code, String msg) {
         super.onFail(code, msg);
+        mPage = mLoadedPage;
         recommendSmart.finishRefresh(false);
         recommendSmart.finishLoadMore(false);
     }
