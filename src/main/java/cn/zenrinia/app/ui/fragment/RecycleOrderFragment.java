@@ -354,6 +354,9 @@ public class RecycleOrderFragment extends BaseFragment<RecycleModel> {
     @Override
     public void onFail(int what, String errMsg) {
         super.onFail(what, errMsg);
+        if (what == 157 && mPage > 1) {
+            mPage--;
+        }
         smart.failFinish();
     }
 
@@ -365,6 +368,9 @@ public class RecycleOrderFragment extends BaseFragment<RecycleModel> {
      */
     @Override
     public void onServiceFail(int what, String msg) {
+        if (what == 157 && mPage > 1) {
+            mPage--;
+        }
         smart.failFinish();
     }
 
