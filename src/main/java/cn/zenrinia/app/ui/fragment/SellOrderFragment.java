@@ -151,11 +151,18 @@ public class SellOrderFragment extends BaseFragment<MyModel> {
                     }
                     rlvSellOrderAdapter.mList.addAll(orderBean.getData().getList());
                     rlvSellOrderAdapter.notifyDataSetChanged();
+                    // The no-more-data state set here is immediately overridden by the hasNextPage
+                    // flag below.
+                    smart.finishRefreshWithNoMoreData();
+                    smart.finishLoadMore();
+                    smart.setNoMoreData(!orderBean.getData().isHasNextPage());
+                } else {
+                    if (loadType == 2){
+                        mPage--;
+                    }
+                    smart.finishRefresh(false);
+                    smart.finishLoadMore(false);
                 }
-                // The no-more-data state set here is immediately overridden by the hasNextPage
-                // flag on the next line.
-                smart.finishRefreshWithNoMoreData();
-                smart.setNoMoreData(!orderBean.getData().isHasNextPage());
                 break;
             case 58:
                 List<CancelOrderBean> cancelOrderBeans = (List<CancelOrderBean>) t;
@@ -191,6 +198,9 @@ public class SellOrderFragment extends BaseFragment<MyModel> {
     @Override
     public void onFail(int what, String errMsg) {
         super.onFail(what, errMsg);
+        if (what == 57 && mPage > 1){
+            mPage--;
+        }
         // Either a refresh or a load-more may be in progress, so both are ended and marked as
         // failed.
         smart.finishRefresh(false);
