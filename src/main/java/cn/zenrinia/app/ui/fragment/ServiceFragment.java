@@ -1281,11 +1281,13 @@ public class ServiceFragment extends BaseFragment<ServiceModel> {
     @Override
     public void onFail(int requestCode, String error) {
         super.onFail(requestCode, error);
+        if (requestCode == 5 && mPage > 1) mPage -= 1;
         serviceSmart.failFinish();
     }
 
     @Override
     public void onServiceFail(int requestCode, String error) {
+        if (requestCode == 5 && mPage > 1) mPage -= 1;
         serviceSmart.failFinish();
     }
 
