@@ -136,14 +136,13 @@ public class ShowFragment extends BaseFragment<ShowModel> {
 
     /**
      * type is 0 for the first load or a tab change, 1 for pull-to-refresh and 2 for load-more. For
-     * example, two load-mores put mPage at 3, and a refresh returns it to 1.
+     * example, two successful load-mores put mPage at 3, and a successful refresh returns it to 1.
      */
     public void getData(int type) {
         // type 2 loads the next page, anything else starts over from the first page
-        if (type != 2) mPage = 1;
-        else mPage++;
+        int page = type != 2 ? 1 : mPage + 1;
         // 9 is the message type that comes back in onSuccess. type is passed through unchanged.
-        mPresenter.getData(9, type, tab, mPage);
+        mPresenter.getData(9, type, tab, page);
     }
 
     @Override
@@ -157,6 +156,8 @@ public class ShowFragment extends BaseFragment<ShowModel> {
         // Only msgType 9 is handled. The request type goes on to the child list fragment.
         if (msgType == 9) {
             BaseListBean baseListBean = (BaseListBean) result;
+            if (type != 2) mPage = 1;
+            else mPage++;
             commonShowFragment.setData(baseListBean.getList(), type);
             // Load-more is switched off once the server reports no next page.
             commonShowFragment.setNoMoreData(!baseListBean.isHasNextPage());
