@@ -711,7 +711,8 @@ public class PriceActivity extends BaseActivity<PriceModel> {
 
     private void showPriceRemindSel(PriceRemindSelPopupBean data) {
         boolean canShowDialog = false;
-        String info = (String) mTab.getTabAt(mTab.getSelectedTabPosition()).getText();
+        TabLayout.Tab selectedTab = mTab.getTabAt(mTab.getSelectedTabPosition());
+        String info = selectedTab == null ? null : (String) selectedTab.getText();
         // The dialog opens only when the current version and the selected tab both appear among
         // the offered options. The labelled break leaves both loops on the first match.
         if (data != null
