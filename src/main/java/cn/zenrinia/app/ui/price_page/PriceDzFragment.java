@@ -33,7 +33,7 @@ public class PriceDzFragment extends BaseFragment<MarketModel> {
     private PriceActivity activity;
 
     /**
-     * The page last requested, starting at 1. Any load other than type 2 resets it.
+     * The page last loaded, starting at 1. Any load other than type 2 resets it.
      */
     public int mPage = 1;
     public String order = "asc";//排序方式（asc 升序 ；desc 降序）
@@ -83,15 +83,13 @@ public class PriceDzFragment extends BaseFragment<MarketModel> {
 
     // loadType 2 loads the next page, anything else reloads from the first page
     public void getData(int loadType) {
-        // mPage is advanced before the request: from page 3, a load-more asks for page 4. The
-        // failure paths leave it advanced.
+        // mPage advances only once a page arrives: from page 3, a load-more asks for page 4, and
+        // the failure paths leave it at 3.
         if (loadType != 2) {
             mPage = 1;
-        } else {
-            mPage++;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("page", mPage);
+        params.put("page", loadType != 2 ? mPage : mPage + 1);
         params.put("pageSize", 10);
         params.put("order", order);
         params.put("column", column);
@@ -127,8 +125,8 @@ public class PriceDzFragment extends BaseFragment<MarketModel> {
         switch (requestCode) {
             case 37:
                 UpDownBean mData = (UpDownBean) data;
-                // A response code other than 200 is ignored, so the list, refresh time and
-                // load-more state stay as they were.
+                // A response code other than 200 leaves the list and refresh time as they were,
+                // and only ends load-more.
                 if (mData.getCode() == 200) {
 
                     activity.setRefreshTime(mData.getData().getFinalUpdateTime() + " 更新");
@@ -142,6 +140,7 @@ public class PriceDzFragment extends BaseFragment<MarketModel> {
                         rlvUpDownAdapter.notifyDataSetChanged();
 
                     } else {
+                        mPage++;
                         rlvUpDownAdapter.mList.addAll(list.getList());
                         int itemCount = list.getList().size();
                         // The insert range starts at the old size. With 20 rows and 10 new,
@@ -151,6 +150,8 @@ public class PriceDzFragment extends BaseFragment<MarketModel> {
                     // hasNextPage false marks the end, and this is passed on so load-more stops.
                     isNoMore = !list.isHasNextPage();
                     activity.finishLoadMore(isNoMore);
+                } else {
+                    activity.finishLoadMore(false);
                 }
                 break;
             case 39:
