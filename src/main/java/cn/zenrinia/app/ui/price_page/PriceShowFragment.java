@@ -147,10 +147,12 @@ public class PriceShowFragment extends BaseFragment<PriceModel> {
                 // 获取二手机秀列表
                 MarketShowBean showBean = (MarketShowBean) data;
                 if (loadmore != 2) {
+                    mPage = 1;
                     rlvShowAdapter.mList.clear();
                     rlvShowAdapter.mList.addAll(showBean.getData().getList());
                     rlvShowAdapter.notifyDataSetChanged();
                 } else {
+                    mPage++;
                     rlvShowAdapter.mList.addAll(showBean.getData().getList());
                     int size = showBean.getData().getList().size();
                     rlvShowAdapter.notifyItemRangeInserted(rlvShowAdapter.mList.size() - size, size);
@@ -170,15 +172,11 @@ public class PriceShowFragment extends BaseFragment<PriceModel> {
      */
     public void getData(int loadType) {
         if (getArguments() != null) {
-            if (loadType != 2) {
-                mPage = 1;
-            } else {
-                mPage++;
-            }
+            int page = loadType != 2 ? 1 : mPage + 1;
             Map<String, Object> params = new HashMap<>();
             params.put("modelId", modelId);
             params.put("pageSize", 10);
-            params.put("page", mPage);
+            params.put("page", page);
             mPresenter.getData(36, loadType, params);
         }
     }
