@@ -43,8 +43,7 @@ public class AttentionServiceUtil {
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-                            // The popup is also opened when the target is cleared.
-                            showImagePopup(context, respBean);
+                            // The drawable is not kept, so nothing is released when the target is cleared.
                         }
                     });
         }
@@ -66,7 +65,7 @@ public class AttentionServiceUtil {
                 if (type == 1) {
                     WebActivity.start(context, info);
                 } else if (type == 3) {
-                    WeChatUtil.getInstance().startMini("pages/outPage/serviceNum/index?=serviceNumUrl" + Base64.encodeToString(info.getBytes(), Base64.NO_WRAP));
+                    WeChatUtil.getInstance().startMini("pages/outPage/serviceNum/index?serviceNumUrl=" + Base64.encodeToString(info.getBytes(), Base64.NO_WRAP));
                 }
             }
         });
@@ -98,7 +97,7 @@ public class AttentionServiceUtil {
                         if (type == 1) {
                             WebActivity.start(context, info);
                         } else if (type == 3) {
-                            WeChatUtil.getInstance().startMini("pages/outPage/serviceNum/index?=serviceNumUrl" + Base64.encodeToString(info.getBytes(), Base64.NO_WRAP));
+                            WeChatUtil.getInstance().startMini("pages/outPage/serviceNum/index?serviceNumUrl=" + Base64.encodeToString(info.getBytes(), Base64.NO_WRAP));
                         }
                     }
                 })
