@@ -59,6 +59,9 @@ public class DownloadUtil {
                 File file = new File(filePath);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     // Any existing file at filePath is overwritten.
                     fos = new FileOutputStream(file);
