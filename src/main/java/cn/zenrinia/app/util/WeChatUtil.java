@@ -120,10 +120,10 @@ public class WeChatUtil {
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                 // After the full-quality pass, quality steps down 90, 80, 70 and so on. The loop
-                // runs while the whole-KB count is over 128, so it stops once the JPEG is under
-                // 129 × 1024 = 132096 bytes.
+                // runs while the whole-KB count is over 128 and quality is not below 0, so it stops
+                // once the JPEG is under 129 × 1024 = 132096 bytes or after the quality 0 pass.
                 int quality = 90;
-                while (output.toByteArray().length / 1024 > 128) {
+                while (output.toByteArray().length / 1024 > 128 && quality >= 0) {
                     output.reset();//清空output
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);//这里压缩output，把压缩后的数据存放到output中
                     quality -= 10;
