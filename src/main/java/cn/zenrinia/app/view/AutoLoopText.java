@@ -36,6 +36,9 @@ public class AutoLoopText extends LinearLayout {
     public AutoLoopText(Context context) {
         super(context);
         mContext = context;
+        mBackgroundColor = getResources().getColor(R.color.color_f5f5f6);
+        mTextColor = getResources().getColor(R.color.color_999);
+        mCornersRadius = getResources().getDimensionPixelOffset(R.dimen.dp_2_5);
         init();
     }
 
