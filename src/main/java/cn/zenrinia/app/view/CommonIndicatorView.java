@@ -22,7 +22,7 @@ public class CommonIndicatorView extends View {
     private Path mPath;
 
     public CommonIndicatorView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CommonIndicatorView(Context context, AttributeSet attrs) {
