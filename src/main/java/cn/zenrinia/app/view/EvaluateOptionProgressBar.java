@@ -32,11 +32,12 @@ public class EvaluateOptionProgressBar extends ProgressBar {
     private Rect mCurProgressTextRect;
 
     public EvaluateOptionProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EvaluateOptionProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mMaxProgress = getMax();
         mTextRect = new Rect();
         mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mTextPaint.setFakeBoldText(true);
