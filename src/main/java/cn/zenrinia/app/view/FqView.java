@@ -22,7 +22,7 @@ public class FqView extends FrameLayout {
     private TextView mFqPrice;
 
     public FqView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FqView(Context context, AttributeSet attrs) {
