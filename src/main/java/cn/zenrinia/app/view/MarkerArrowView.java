@@ -21,7 +21,7 @@ public class MarkerArrowView extends View {
     private Path mPath;
 
     public MarkerArrowView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MarkerArrowView(Context context, AttributeSet attrs) {
