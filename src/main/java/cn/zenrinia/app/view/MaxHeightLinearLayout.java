@@ -26,9 +26,9 @@ public class MaxHeightLinearLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's height spec is always replaced by AT_MOST maxHeight, so children may use at
+        // When maxHeight is set, the parent's height spec is replaced by AT_MOST maxHeight, so children may use at
         // most maxHeight pixels, e.g. 300px.
-        if (maxHeight >= 0){
+        if (maxHeight > 0){
             try {
                 heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
             }catch (Exception e){
