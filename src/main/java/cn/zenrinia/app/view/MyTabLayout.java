@@ -34,7 +34,7 @@ public class MyTabLayout extends TabLayout {
     private OnTabListener mOnTabListener;
 
     public MyTabLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyTabLayout(Context context, AttributeSet attrs) {
