@@ -19,12 +19,13 @@ public class RecycleSelMethodAngleView extends View {
     private Path mRightPath;
 
     public RecycleSelMethodAngleView(Context context) {
-        super(context);
+        this(context, null);
+        this.mType = null;
     }
 
     public RecycleSelMethodAngleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only the two-argument constructor creates the paints and paths that onDraw uses.
+        // This constructor creates the paints and paths that onDraw uses; the one-argument constructor delegates here.
         this.mType = Type.LEFT;
         mLeftPaint = new Paint();
         mLeftPaint.setAntiAlias(true);
