@@ -93,7 +93,7 @@ public class MarketLookPriceBean {
                 this.jsonVersionss = jsonVersionss;
             }
 
-            public static class JsonVersionssBean {
+            public static class JsonVersionssBean implements Serializable {
 
                 private String versions;
                 private List<JsonInfosBean> jsonInfos;
@@ -114,7 +114,7 @@ public class MarketLookPriceBean {
                     this.jsonInfos = jsonInfos;
                 }
 
-                public static class JsonInfosBean {
+                public static class JsonInfosBean implements Serializable {
 
                     private String info;
                     private List<JsonMemorysBean> jsonMemorys;
@@ -147,7 +147,7 @@ public class MarketLookPriceBean {
                         this.infoItem = infoItem;
                     }
 
-                    public static class JsonMemorysBean {
+                    public static class JsonMemorysBean implements Serializable {
 
                         private String memory;
                         private List<JsoncolorsBean> jsoncolors;
@@ -168,7 +168,7 @@ public class MarketLookPriceBean {
                             this.jsoncolors = jsoncolors;
                         }
 
-                        public static class JsoncolorsBean {
+                        public static class JsoncolorsBean implements Serializable {
 
                             private String color;
                             private List<JsonOffersBean> jsonOffers;
@@ -192,7 +192,7 @@ public class MarketLookPriceBean {
                             /**
                              * Leaf level of the tree. Offers for one color sit under that color.
                              */
-                            public static class JsonOffersBean {
+                            public static class JsonOffersBean implements Serializable {
 
                                 private String offerShowId;
                                 private String offerValue;
