@@ -1,5 +1,7 @@
 package cn.zenrinia.beanlibrary;
 
+import java.util.List;
+
 /**
  * Check report returned for a recycled device. Amounts are doubles and read 0.0 unless set; ids
  * and type codes are kept as strings.
@@ -61,6 +63,7 @@ public class RecoveryGoodCheckReportRespBean {
     private String image;
     private double totalPrice; // 预估可回收金额 = 估价金额 - 补货金额
     private String userId;
+    private List<ReportItemListBean> reportItemList;
     private String officalPriceStatus; // 如果有 officalPrice 传"1"，否则传"0"
     /**
      * Boxed so that "not set" stays distinct from 0 inside the bean. officalPriceStatus tells
@@ -271,6 +274,14 @@ public class RecoveryGoodCheckReportRespBean {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public List<ReportItemListBean> getReportItemList() {
+        return reportItemList;
+    }
+
+    public void setReportItemList(List<ReportItemListBean> reportItemList) {
+        this.reportItemList = reportItemList;
     }
 
     /**
