@@ -131,6 +131,7 @@ public abstract class BaseFragment<M extends ICommonModel> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         mUnbinder.unbind();
     }
 
