@@ -29,7 +29,7 @@ public class PermissionUtil {
     }
 
     /**
-     * The Activity from the first call is kept; the activity passed in later calls is not used.
+     * The Activity passed in each call replaces the one held by the shared instance.
      */
     public static PermissionUtil getInstance(Activity activity) {
         if (permissionUtil == null) {
@@ -37,6 +37,7 @@ public class PermissionUtil {
                 permissionUtil = new PermissionUtil(activity);
             }
         }
+        permissionUtil.activity = activity;
         return permissionUtil;
     }
 
