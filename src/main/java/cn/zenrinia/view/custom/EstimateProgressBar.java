@@ -26,7 +26,7 @@ public class EstimateProgressBar extends ProgressBar{
 
     private int mCurrentProgress;
 
-    private int mMaxProgress = 100;
+    private int mMaxProgress;
 
     private int mBackColor;
 
@@ -49,7 +49,7 @@ public class EstimateProgressBar extends ProgressBar{
     private Rect mCurProgressTextRect;
 
     public EstimateProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EstimateProgressBar(Context context, AttributeSet attrs) {
