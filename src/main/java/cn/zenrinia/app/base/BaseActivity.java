@@ -214,8 +214,15 @@ public abstract class BaseActivity<VB extends ViewBinding, M extends BaseModel<?
     }
 
     private void loading(CharSequence msg) {
-        // Needs the popup created in onCreate; after onDestroy it is null. Calling this while the
-        // popup is showing only changes the title.
+        // The popup is created in onCreate; after onDestroy it is null and nothing is shown.
+        // Calling this while the popup is showing only changes the title.
+        if (mLoadingPopup == null) {
+            return;
+        }
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            runOnUiThread(() -> loading(msg));
+            return;
+        }
         mLoadingPopup.setTitle(msg);
         if (mLoadingPopup.isDismiss()) {
             mLoadingPopup.show();
@@ -344,7 +351,7 @@ public abstract class BaseActivity<VB extends ViewBinding, M extends BaseModel<?
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After this, mLoadingPopup is null and showLoading would throw. The model's requests are
+        // After this, mLoadingPopup is null and showLoading does nothing. The model's requests are
         // disposed.
         if (mLoadingPopup != null && !mLoadingPopup.isDismiss()) {
             mLoadingPopup.dismiss();
