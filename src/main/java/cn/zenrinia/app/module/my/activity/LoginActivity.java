@@ -202,14 +202,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginModel
         mViewBinding.tvAgreement2.setMovementMethod(LinkMovementMethod.getInstance());
         mViewBinding.tvAgreement2.setText(stringBuilder2, TextView.BufferType.SPANNABLE);
 
-        // A tap on the agreement text toggles the matching checkbox, the same as a tap on the box
-        // itself.
+        // A tap on the agreement text outside its links toggles the matching checkbox, the same as
+        // a tap on the box itself. A link tap leaves the selection on that link.
         mViewBinding.tvAgreement.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
+            if (mViewBinding.tvAgreement.getSelectionStart() != -1) return;
             mViewBinding.ckProtocol.setSelected(!mViewBinding.ckProtocol.isSelected());
         });
         mViewBinding.tvAgreement2.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
+            if (mViewBinding.tvAgreement2.getSelectionStart() != -1) return;
             mViewBinding.ckProtocol2.setSelected(!mViewBinding.ckProtocol2.isSelected());
         });
     }
