@@ -219,6 +219,8 @@ public class RecycleClassificationActivity extends BaseActivity<RecycleModel> {
         if (brandListBean == null || recycleClassificationBean == null) {
             rightAdapter.getData().clear();
             rightAdapter.notifyDataSetChanged();
+            smart.finishRefresh();
+            smart.finishLoadMore();
             return;
         }
         if (type == 2) {
