@@ -764,10 +764,10 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
     }
 
     /**
-     * Normal goods skip this. For seckill pages the seckill detail is expected to be present.
+     * Normal goods, and seckill pages without seckill detail, skip this.
      */
     private void setSeckillData() {
-        if (mDetailData == null || mDetailType == TYPE_GOODS) {
+        if (mDetailData == null || mDetailType == TYPE_GOODS || mDetailData.getSeckillDetail() == null) {
             return;
         }
         GoodsDetailBean.SeckillDetailBean seckillDetail = mDetailData.getSeckillDetail();
@@ -1084,6 +1084,8 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
 
         } else if (mDetailType == TYPE_SECKILL) {
             GoodsDetailBean.SeckillDetailBean seckillDetail = mDetailData.getSeckillDetail();
+            if (seckillDetail == null)
+                return;
             String productSeckillStatus = seckillDetail.getProductSeckillStatus();
             // 秒杀售罄
             mViewBinding.tvOutOfStock.setVisibility(!seckillDetail.isStockFlag() && SEC_KILL_ING.equals(productSeckillStatus)
