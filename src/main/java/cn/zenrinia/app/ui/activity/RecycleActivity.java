@@ -39,6 +39,8 @@ public class RecycleActivity extends BaseActivity<RecycleModel> {
     protected void initView() {
         super.initView();
         GIoUtil.track("R01_01");
+        // After a recreation the fragment manager has already restored the fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         RecycleFragment fragment = RecycleFragment.getInstance();
         FragmentTransaction addTransaction = transaction.add(R.id.fl, fragment);
