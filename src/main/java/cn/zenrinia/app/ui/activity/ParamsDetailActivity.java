@@ -117,8 +117,9 @@ public class ParamsDetailActivity extends BaseActivity<MarketModel> {
     protected void initData() {
         super.initData();
 
-        // The fragment is added only when the extra was present. It is keyed by the model id.
-        if (dataBean != null) {
+        // The fragment is added only when the extra was present and none was restored into the
+        // frame after a recreation. It is keyed by the model id.
+        if (dataBean != null && getSupportFragmentManager().findFragmentById(R.id.frame) == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frame, ParamsFragment.getInstance(dataBean.getModelId()))
                     .commit();
