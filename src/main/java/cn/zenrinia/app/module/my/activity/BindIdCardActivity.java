@@ -179,4 +179,14 @@ public class BindIdCardActivity extends BaseActivity<ActivityBindIdCardBinding, 
             }
         }.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stop ticks from touching views after the activity is destroyed.
+        if (mSendVerifyTimer != null) {
+            mSendVerifyTimer.cancel();
+            mSendVerifyTimer = null;
+        }
+    }
 }
