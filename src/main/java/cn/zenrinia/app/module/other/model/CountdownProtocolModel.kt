@@ -52,5 +52,10 @@ class CountdownProtocolModel internal constructor(mView: CountdownProtocolView) 
         }.start()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling the timer stops further ticks from reaching a destroyed view.
+        mAdCountdown?.cancel()
+    }
 
 }
