@@ -136,8 +136,8 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
         infoSmart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Refresh uses loadType 1 and load-more uses 2. getListData resets mPage or asks
-                // for the page after it.
+                // Refresh uses loadType 1 and load-more uses 2. getListData asks for page 1 or
+                // for the page after mPage.
                 getListData(1);
             }
 
@@ -291,11 +291,10 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
 
     public void getListData(int loadType){
         // No list request is sent until a tab id is known. Load-more asks for the next page, and
-        // mPage advances once it arrives. Any other load type resets it to 1, so a refresh
-        // followed by two load-mores asks for page 3.
+        // mPage advances once it arrives. Any other load type asks for page 1, and mPage returns
+        // to 1 once it arrives, so a refresh followed by two load-mores asks for page 3.
         if (TextUtils.isEmpty(id)) return;
-        if (loadType != 2) mPage = 1;
-        mPresenter.getData(8, loadType, id, loadType == 2 ? mPage + 1 : mPage);
+        mPresenter.getData(8, loadType, id, loadType == 2 ? mPage + 1 : 1);
     }
 
     @Override
@@ -332,6 +331,7 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
                 infoAdapter.addData(listData.getList());
             } else {
                 infoSmart.finishRefresh();
+                mPage = 1;
                 infoAdapter.setList(listData.getList());
             }
             infoSmart.setNoMoreData(!listData.isHasNextPage());
