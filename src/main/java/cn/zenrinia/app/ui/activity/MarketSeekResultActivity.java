@@ -195,6 +195,7 @@ public class MarketSeekResultActivity extends BaseActivity<SeekModel> {
     @Override
     public void onFail(int requestCode, String msg) {
         super.onFail(requestCode, msg);
+        if (requestCode == 42 && mPage > 1) mPage--;
         smart.finishRefresh(false);
         smart.finishLoadMore(false);
     }
