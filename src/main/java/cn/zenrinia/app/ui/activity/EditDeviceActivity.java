@@ -310,6 +310,7 @@ public class EditDeviceActivity extends BaseActivity<MyModel> {
     @Override
     public void onFail(int type, String errorMsg) {
         super.onFail(type, errorMsg);
+        if (type == 151 && mPage > 1) mPage--;
         // Stops the refresh and load-more indicators so a failed request does not leave them
         // spinning.
         smart.finisRefreshAndLoad();
