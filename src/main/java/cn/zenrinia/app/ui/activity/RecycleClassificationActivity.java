@@ -201,6 +201,7 @@ public class RecycleClassificationActivity extends BaseActivity<RecycleModel> {
     @Override
     public void onFail(int code, String tip) {
         super.onFail(code, tip);
+        if (code == 151 && mPage > 1) mPage--;
         // Ends both the refresh and load-more indicators so the layout does not stay spinning
         // after an error.
         smart.failFinish();
@@ -208,6 +209,7 @@ public class RecycleClassificationActivity extends BaseActivity<RecycleModel> {
 
     @Override
     public void onServiceFail(int code, String msg) {
+        if (code == 151 && mPage > 1) mPage--;
         smart.failFinish();
     }
 
