@@ -201,6 +201,7 @@ public class LookPriceFragment extends BaseFragment<MarketBdModel> {
     @Override
     public void onFail(int requestCode, String msg) {
         super.onFail(requestCode, msg);
+        if (requestCode == 10 && mPage > 1) mPage--;
         bdFragment.loadFailed();
     }
 
