@@ -60,8 +60,8 @@ public class UploadBase64FunctionImpl implements Function<LocalMedia, Observable
             //压缩后图片大于1M则继续降低质量
             int qc = 90;
             // Integer division means the loop runs while the output is at least 1025 × 1024 =
-            // 1,049,600 bytes. Quality steps 100, 90, 80… until the output fits.
-            while (baos.toByteArray().length / 1024 > 1024) {
+            // 1,049,600 bytes. Quality steps 100, 90, 80… until the output fits or quality 0 is done.
+            while (baos.toByteArray().length / 1024 > 1024 && qc >= 0) {
                 //清空baos
                 baos.reset();
                 //每次都减少10，压缩后存放到 ByteArrayOutputStream（字节数组输出流）中
