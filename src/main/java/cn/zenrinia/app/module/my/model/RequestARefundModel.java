@@ -68,9 +68,9 @@ public class RequestARefundModel extends BaseModel<RequestARefundView> {
                         ByteArrayOutputStream bs = new ByteArrayOutputStream();
                         int option = 90;
                         // Encodes at quality 100 first. While the result is over 1024 KB it
-                        // re-encodes at 90, then 80, and so on.
+                        // re-encodes at 90, then 80, and so on, down to 0.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bs);
-                        while (bs.toByteArray().length / 1024 > 1024) {//如果大于1M再次压缩
+                        while (bs.toByteArray().length / 1024 > 1024 && option >= 0) {//如果大于1M再次压缩
                             bs.reset();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, option, bs);
                             option -= 10;
