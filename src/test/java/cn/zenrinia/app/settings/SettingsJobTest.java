@@ -127,6 +127,12 @@ public class SettingsJobTest {
         assertTrue(Jobs.texts(about.getWindow().getDecorView()).contains("zenrinia 提供手机行情报价、估价回收和商城服务"));
 
         Jobs.tap(setting.findViewById(R.id.btn_logout));
+        Jobs.settle();
+        // The confirm popup is laid out with room for its content, not collapsed to nothing.
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
+        View content = (View) confirm.getParent();
+        assertTrue("confirm popup content height " + content.getHeight(), content.getHeight() > 0);
+        assertTrue("confirm button height " + confirm.getHeight(), confirm.getHeight() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Jobs.settle();
         assertTrue(setting.isFinishing());
