@@ -232,6 +232,9 @@ public class ShopJobsTest {
     public void shopSearchSuggestsAndShowsResults() {
         Jobs.backend();
         SearchActivity search = openSearch(SearchActivity.TYPE_SHOP);
+        // The hot-search section shows the shop's hot tab and its hot word as a chip.
+        assertEquals(List.of("商城热搜"), Jobs.texts(search.findViewById(R.id.hot_tab)));
+        assertEquals(List.of("示例 X1"), Jobs.texts(search.findViewById(R.id.flow_hot)));
         Jobs.tap(search.findViewById(R.id.btn_search));
         assertEquals("请输入搜索关键词", Jobs.toast());
         ((EditText) search.findViewById(R.id.et_keyword)).setText("x2");
