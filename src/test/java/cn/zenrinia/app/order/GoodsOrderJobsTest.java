@@ -498,6 +498,20 @@ public class GoodsOrderJobsTest {
         assertEquals("change", o.getAsJsonObject("refund").get("type").getAsString());
         assertEquals("存储选错了", Jobs.text(refund, R.id.reason));
         assertFalse(shown(refund, R.id.refund_price));
+
+        // Editing the change request: pick a reason (the saved one is not matched), leave the service type alone.
+        assertTrue(shown(refund, R.id.btn_change_request));
+        Jobs.tap(refund.findViewById(R.id.btn_change_request));
+        RequestARefundActivity edit = Jobs.openNext(refund, RequestARefundActivity.class);
+        Jobs.tap(edit.findViewById(R.id.ll_refund_reason));
+        Jobs.settle();
+        laid((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rlv)).getChildAt(0).performClick();
+        Jobs.tap(edit.findViewById(R.id.btn_commit));
+        Jobs.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.openNext(edit, ARefundDetailActivity.class);
+        assertEquals("change", o.getAsJsonObject("refund").get("type").getAsString());
+        assertEquals("颜色不喜欢", o.getAsJsonObject("refund").get("reason").getAsString());
     }
 
     // ---- steps shared by the tests ----
