@@ -141,6 +141,9 @@ public class MarketJobsTest {
         assertEquals("白色", Jobs.text(trend, R.id.btn_color));
         assertEquals("¥5219", Jobs.text(trend, R.id.goods_price));
         assertEquals(25, ((RecyclerView) trend.findViewById(R.id.rlv_trend)).getAdapter().getItemCount());
+        // The daily price list follows the picked colour: today's row is 白色's price, not 黑色's 5199.
+        View today = item(trend.findViewById(R.id.rlv_trend), 0);
+        assertEquals("5219", ((TextView) today.findViewById(R.id.price)).getText().toString());
 
         trend.findViewById(R.id.btn_focus).performClick();
         Jobs.settle();
