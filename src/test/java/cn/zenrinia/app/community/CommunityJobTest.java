@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
+import cn.zenrinia.app.data.BusData;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import cn.zenrinia.app.popup.DynamicSuccessPopup;
 import cn.zenrinia.app.module.info.activity.BuyerShowDetailActivity;
 import cn.zenrinia.app.module.info.activity.InfoDetailActivity;
 import cn.zenrinia.app.module.info.fragment.ActionFragment;
+import cn.zenrinia.app.module.info.fragment.CommentFragment;
 import cn.zenrinia.app.module.info.fragment.InfoChildFragment;
 import cn.zenrinia.app.module.info.activity.EmojiManagerActivity;
 import cn.zenrinia.app.module.info.adapter.EmojiManagerAdapter;
@@ -62,6 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -83,7 +86,10 @@ public class CommunityJobTest {
     @Test
     public void readLikeFollowAndComment() throws Exception {
         Jobs.backend();
-        Jobs.signIn("13800000045");
+        // ten readers' comments before this one's: the seed's comment moves to the second page
+        State.User reader = Jobs.signIn("13800000145");
+        for (int i = 1; i <= 10; i++) Jobs.call(reader, "POST", "v1/community/comment", "id", "a1", "content", "读者评论" + i);
+        State.User user = Jobs.signIn("13800000045");
         MainActivity main = Jobs.startToMain();
         PagePathUtil.starPagePath(main, "app://page/articleDetail?id=a1");
         ArticleDetailActivity detail = Jobs.openNext(main, ArticleDetailActivity.class);
@@ -95,6 +101,20 @@ public class CommunityJobTest {
         Jobs.tap(detail.findViewById(R.id.btn_send));
         Jobs.settle();
         assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains("讲得清楚"));
+
+        // load more brings the second page; a reload (bus event 1, a sign-in) shows the first page again
+        // (the pull-up's callback: the refresh layout's animation does not run here)
+        ((CommentFragment) detail.getSupportFragmentManager().findFragmentById(R.id.fl_fragment))
+                .onLoadMore(detail.findViewById(R.id.smart));
+        Jobs.settle();
+        Jobs.layout(detail.findViewById(R.id.fl_fragment));
+        assertTrue(Jobs.texts(detail.findViewById(R.id.fl_fragment)).contains("很实用，谢谢分享"));
+        EventBus.getDefault().post(new BusData(1, user.loginRecord().toString()));
+        Jobs.settle();
+        Jobs.layout(detail.findViewById(R.id.fl_fragment));
+        List<String> reloaded = Jobs.texts(detail.findViewById(R.id.fl_fragment));
+        assertTrue(reloaded.toString(), reloaded.contains("讲得清楚") && reloaded.contains("读者评论10")
+                && !reloaded.contains("很实用，谢谢分享"));
 
         // more -> report: submitting with no reason ticked sends nothing
         Jobs.tap(detail.findViewById(R.id.btn_more_popup));
