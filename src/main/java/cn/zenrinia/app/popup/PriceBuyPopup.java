@@ -314,7 +314,7 @@ public class PriceBuyPopup extends BottomPopupView implements View.OnClickListen
             if (mChannelAdapter.getSelectPosition() == position) {
                 return;
             }
-            PriceBuyPopupBean.ItemData data = (PriceBuyPopupBean.ItemData) mChannelAdapter.getItem(position);
+            PriceBuyPopupBean.ItemData data = mChannelAdapter.getItem(position);
             mChannelAdapter.setSelectPosition(position);
             setGoodsData(data.getDetail());
             //恢复头部的默认图片
@@ -323,7 +323,7 @@ public class PriceBuyPopup extends BottomPopupView implements View.OnClickListen
             if (mGoodsAdapter.getSelectPosition() == position) {
                 return;
             }
-            PriceBuyPopupBean.ItemData.DetailBean data = (PriceBuyPopupBean.ItemData.DetailBean) mGoodsAdapter.getItem(position);
+            PriceBuyPopupBean.ItemData.DetailBean data = mGoodsAdapter.getItem(position);
             // getSelGoodsImage falls back to the product image, so the header image changes only
             // when a color has its own image.
             String imgUrl = getSelGoodsImage(data.getColor());

@@ -20,7 +20,7 @@ public class MaxHeightLinearLayout extends LinearLayout {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightLinearLayout);
         // Defaults to 0 when the attribute is absent.
-        maxHeight = (int) array.getDimensionPixelOffset(0, 0);
+        maxHeight = array.getDimensionPixelOffset(0, 0);
         array.recycle();
     }
 

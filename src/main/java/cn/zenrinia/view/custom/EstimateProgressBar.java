@@ -132,7 +132,7 @@ public class EstimateProgressBar extends ProgressBar{
         // vertically. For example, 30 px text in a 60 px view gives 45 - 3 = 42.
         double v = curpTextHeight + getMeasuredHeight() * 1.0;
         double divide = CalcUtils.divide(v, 2d);
-        float curpTextY = (float)BigDecimal.valueOf(divide).floatValue() - 3;
+        float curpTextY = BigDecimal.valueOf(divide).floatValue() - 3;
         canvas.drawText(mProgressText, curpTextX, curpTextY, mTextPaint);
 
         // draw max text
@@ -170,7 +170,7 @@ public class EstimateProgressBar extends ProgressBar{
         int curpTextX = SizeUtils.dp2px(15);
         double v = curpTextHeight + getMeasuredHeight() * 1.0;
         double divide = CalcUtils.divide(v, 2d);
-        float curpTextY = (float)BigDecimal.valueOf(divide).floatValue() - 3;
+        float curpTextY = BigDecimal.valueOf(divide).floatValue() - 3;
 
         // Width of the filled part in pixels. For example, 30 of 100 on a 300 px view gives 90.
         float sweepAngle = (float) (mCurrentProgress * 1.0 / mMaxProgress * getMeasuredWidth());

@@ -187,7 +187,7 @@ public class IntegralShopActivity extends BaseActivity<MyModel> {
         rlvNewTaskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                NewTaskBean item = (NewTaskBean) rlvNewTaskAdapter.getItem(position);
+                NewTaskBean item = rlvNewTaskAdapter.getItem(position);
                 String code = item.getCode();
                 // A task without a code is neither tracked nor handled.
                 if (TextUtils.isEmpty(code)) return;

@@ -360,7 +360,7 @@ public class SeekActivity extends BaseActivity<SeekModel> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // page_path and mini_program launch on their own and leave intent null. Unknown
                 // operation types do nothing.
-                SeekDataBean.HotSearchListBean listBean = (SeekDataBean.HotSearchListBean) hotSearchAdapter.getItem(position);
+                SeekDataBean.HotSearchListBean listBean = hotSearchAdapter.getItem(position);
                 String operationType = listBean.getOperationType();
                 String operationInfo = listBean.getOperationInfo();
                 GIoUtil.setEvar("Search_evar", "“热搜榜”");

@@ -171,7 +171,7 @@ public class ChildMarketFragment extends BaseFragment<ChildMarketModel> {
         classAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                MarketVTabBean marketVTabBean = (MarketVTabBean) classAdapter.getItem(position);
+                MarketVTabBean marketVTabBean = classAdapter.getItem(position);
                 // Tapping the selected category again does nothing and does not reload.
                 if (classAdapter.getSelectPosition() == position) {
                     return;
@@ -215,7 +215,7 @@ public class ChildMarketFragment extends BaseFragment<ChildMarketModel> {
         modelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                MarketListBean.DataBean.ListBean model = (MarketListBean.DataBean.ListBean) modelAdapter.getItem(position);
+                MarketListBean.DataBean.ListBean model = modelAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), PriceActivity.class);
                 intent.putExtra("modelId", model.getModelId());
                 if (BaseApplication.logoutToLogin(intent)) {
@@ -234,7 +234,7 @@ public class ChildMarketFragment extends BaseFragment<ChildMarketModel> {
                 if (BaseApplication.logoutToLogin(null)) {
                     return;
                 }
-                MarketListBean.DataBean.ListBean bean = (MarketListBean.DataBean.ListBean) modelAdapter.getItem(position);
+                MarketListBean.DataBean.ListBean bean = modelAdapter.getItem(position);
                 int state = 0;
                 // followImage is visible only while not following, so tapping it means follow
                 // (state 1). The follow view is visible while following, so tapping it means

@@ -145,7 +145,7 @@ public class CouponFragment extends BaseFragment<MyModel> {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Assumes every adapter item is a CouponListBean.
-                CouponListBean item = ((CouponListBean) rlvCouponAdapter.getItem(position));
+                CouponListBean item = rlvCouponAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.unfold:
                     case R.id.arrow:

@@ -107,7 +107,7 @@ public class LookPriceFragment extends BaseFragment<MarketBdModel> {
         offerAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                MarketOfferBean item = (MarketOfferBean) offerAdapter.getItem(position);
+                MarketOfferBean item = offerAdapter.getItem(position);
                 if (view.getId() == R.id.detail) {
                     Intent intent = new Intent(getActivity(), PriceActivity.class);
                     intent.putExtra("modelId", item.getModel());

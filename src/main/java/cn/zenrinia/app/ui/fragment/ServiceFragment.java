@@ -421,7 +421,7 @@ public class ServiceFragment extends BaseFragment<ServiceModel> {
                 tabAdapter.setSelectPosition(position);
                 serviceSmart.setNoMoreData(false);
                 setBtnModelSelStatus(false);
-                ServiceTabBean dataBean = (ServiceTabBean) tabAdapter.getItem(position);
+                ServiceTabBean dataBean = tabAdapter.getItem(position);
                 getListData(0, dataBean.getId());
             }
         });
@@ -429,7 +429,7 @@ public class ServiceFragment extends BaseFragment<ServiceModel> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 GIoUtil.setEvar("all_evar", "商品列表");
-                ServiceModelBean item = (ServiceModelBean) modelAdapter.getItem(position);
+                ServiceModelBean item = modelAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), CommodityDetailActivity.class);
                 intent.putExtra("offerShowId", item.getId());
                 intent.putExtra("saleProductId", item.getSaleProductId());

@@ -87,7 +87,7 @@ public class ShowFragment extends BaseFragment<ShowModel> {
         rlvInfoTabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                InfoTabBean infoTabBean = (InfoTabBean) rlvInfoTabAdapter.getItem(position);
+                InfoTabBean infoTabBean = rlvInfoTabAdapter.getItem(position);
                 rlvInfoTabAdapter.setSelectPosition(position);
                 rlvInfoTabAdapter.notifyDataSetChanged();
                 String name = infoTabBean.getName();

@@ -184,13 +184,13 @@ public class RecycleOrderListAdapter extends BaseQuickAdapter<RecycleOrderListBe
         try {
             // A null or non-integer multiplier throws inside parseInt and is caught, leaving the
             // cash at 0. With an initial price of 10 and a multiplier of 3, the cash is 30.
-            curCash = CalcUtil.multiply(bean.getEnvelopeInitPrice(), (int) Integer.parseInt(cur));
+            curCash = CalcUtil.multiply(bean.getEnvelopeInitPrice(), Integer.parseInt(cur));
         } catch (Exception e) {
             e.printStackTrace();
         }
         double nextCash = 0;
         try {
-            nextCash = CalcUtil.multiply(bean.getEnvelopeInitPrice(), (int) Integer.parseInt(next));
+            nextCash = CalcUtil.multiply(bean.getEnvelopeInitPrice(), Integer.parseInt(next));
         } catch (Exception e) {
             e.printStackTrace();
         }
