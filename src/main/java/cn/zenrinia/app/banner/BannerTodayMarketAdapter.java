@@ -33,8 +33,7 @@ public class BannerTodayMarketAdapter extends BannerAdapter<TodayMarketBean, Ban
         // Inflating against the parent with attach false keeps the layout params from the XML.
         // That is why no params are set by hand, unlike the other adapters.
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_today_market_banner, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override

@@ -92,8 +92,7 @@ public class ImageUtil {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
         byte[] bytes = bos.toByteArray();
-        String result = Base64.encodeToString(bytes, Base64.NO_WRAP);
-        return result;
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     public static void saveImage(final String imageUrl) {

@@ -1161,8 +1161,7 @@ public class OrderDetailActivity extends BaseActivity<MyModel> {
         // Returns null for empty or malformed text, and callers treat null as no section.
         if (TextUtils.isEmpty(jsonStr)) return null;
         try {
-            JSONArray array = new JSONArray(jsonStr);
-            return array;
+            return new JSONArray(jsonStr);
         } catch (JSONException e) {
             e.printStackTrace();
         }

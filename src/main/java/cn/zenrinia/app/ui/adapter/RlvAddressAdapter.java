@@ -41,8 +41,7 @@ public class RlvAddressAdapter extends RecyclerView.Adapter {
         // row is bound.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

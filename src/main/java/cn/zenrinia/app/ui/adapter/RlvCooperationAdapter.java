@@ -36,8 +36,7 @@ public class RlvCooperationAdapter extends RecyclerView.Adapter {
         // Kept from the parent for the startActivity call in the register click.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_cooperation, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

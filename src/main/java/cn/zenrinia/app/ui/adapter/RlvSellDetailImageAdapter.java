@@ -34,8 +34,7 @@ public class RlvSellDetailImageAdapter extends RecyclerView.Adapter {
         // relies on a holder having been created first.
         context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_sell_detail_image, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class RlvSellListAdapter extends RecyclerView.Adapter {
         // binding.
         context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_sell_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

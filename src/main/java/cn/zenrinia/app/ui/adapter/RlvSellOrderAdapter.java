@@ -47,8 +47,7 @@ public class RlvSellOrderAdapter extends RecyclerView.Adapter {
         // The bind step and every click handler below use this context.
         context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_sell_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class RlvSellSeekResultAdapter extends RecyclerView.Adapter {
         // The bind step and the click handler reuse this context.
         context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_sell_seek_result, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class RlvUpDownAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder must run before any bind.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_up_down, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class BrandFragment extends BaseFragment<MarketModel> {
     TextView toMarket;
 
     public static BrandFragment getInstance() {
-        BrandFragment fragment = new BrandFragment();
-        return fragment;
+        return new BrandFragment();
     }
 
     @Override

@@ -68,8 +68,7 @@ public class ChildInfoFragment extends BaseFragment<ChildInfoModel> {
     MySmartLayout infoSmart;
 
     public static ChildInfoFragment getInstance(){
-        ChildInfoFragment fragment = new ChildInfoFragment();
-        return fragment;
+        return new ChildInfoFragment();
     }
 
     @Override

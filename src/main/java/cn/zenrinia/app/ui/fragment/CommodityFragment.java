@@ -57,8 +57,7 @@ public class CommodityFragment extends BaseFragment<MarketModel> {
     private boolean isCreate;
 
     public static CommodityFragment getInstance() {
-        CommodityFragment fragment = new CommodityFragment();
-        return fragment;
+        return new CommodityFragment();
     }
 
     @Override

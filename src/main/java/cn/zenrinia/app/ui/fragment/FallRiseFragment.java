@@ -59,8 +59,7 @@ public class FallRiseFragment extends BaseFragment<MarketBdModel> {
     public boolean isHasNextPage;
 
     public static FallRiseFragment getInstance() {
-        FallRiseFragment fallRiseFragment = new FallRiseFragment();
-        return fallRiseFragment;
+        return new FallRiseFragment();
     }
 
     @Override

@@ -146,8 +146,7 @@ public class RecycleFragment extends BaseFragment<RecycleModel> {
      * Returns a new fragment with no arguments on every call.
      */
     public static RecycleFragment getInstance() {
-        RecycleFragment fragment = new RecycleFragment();
-        return fragment;
+        return new RecycleFragment();
     }
 
     @BindView(R.id.rl_indicator)

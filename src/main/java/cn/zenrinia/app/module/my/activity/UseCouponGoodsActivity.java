@@ -50,8 +50,7 @@ public class UseCouponGoodsActivity extends BaseActivity<ActivityUseCouponGoodsB
 
     @Override
     protected UseCouponGoodsModel createModel() {
-        UseCouponGoodsModel model = new UseCouponGoodsModel(this);
-        return model;
+        return new UseCouponGoodsModel(this);
     }
 
     @Override
