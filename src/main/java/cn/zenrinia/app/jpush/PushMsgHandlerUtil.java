@@ -81,7 +81,7 @@ public class PushMsgHandlerUtil {
                 case "RECOVERY_USER_WITHDRAW":
                     // 用户提现记录页
                     intent = new Intent(context, WalletTradeListActivity.class);
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", WalletTradeListActivity.TYPE_AVAILABLE);
                     break;
                 case "INDEX":
                     // 首页

@@ -56,10 +56,10 @@ public class GoodsDetailCouponPopup extends BottomPopupView implements View.OnCl
         mViewBinding.rlvPending.setLayoutManager(new LinearLayoutManager(getContext()));
         // The first argument tells the two adapters apart: 0 for the unclaimed list, 1 for the
         // usable list.
-        mPendingAdapter = new GoodsDetailCouponPopupAdapter(0, getContext(), isPurchase);
+        mPendingAdapter = new GoodsDetailCouponPopupAdapter(GoodsDetailCouponPopupAdapter.TYPE_PENDING, getContext(), isPurchase);
         mViewBinding.rlvPending.setAdapter(mPendingAdapter);
         mViewBinding.rlvAvailable.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAvailableAdapter = new GoodsDetailCouponPopupAdapter(1, getContext(), isPurchase);
+        mAvailableAdapter = new GoodsDetailCouponPopupAdapter(GoodsDetailCouponPopupAdapter.TYPE_AVAILABLE, getContext(), isPurchase);
         mViewBinding.rlvAvailable.setAdapter(mAvailableAdapter);
         // The adapters must exist before this call. Data from the constructor is applied here
         // because the views do not exist earlier.

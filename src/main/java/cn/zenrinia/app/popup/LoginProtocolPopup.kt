@@ -89,7 +89,7 @@ class LoginProtocolPopup(private val context: Context, private val onAgree: () -
             // Flag 0 is passed as the span mode, and the span covers exactly the agreement text.
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    WebActivity.start(context, context.getString(R.string.str_title_user_agreement), "FP_USER", 1)
+                    WebActivity.start(context, context.getString(R.string.str_title_user_agreement), "FP_USER", WebActivity.TYPE_CODE)
                     GIOUtil.track("L01_05")
                 }
 
@@ -107,7 +107,7 @@ class LoginProtocolPopup(private val context: Context, private val onAgree: () -
         if (start >= 0) {
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    WebActivity.start(context, context.getString(R.string.str_title_privacy), "FP_PRIVACY", 1)
+                    WebActivity.start(context, context.getString(R.string.str_title_privacy), "FP_PRIVACY", WebActivity.TYPE_CODE)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -144,7 +144,7 @@ class LoginProtocolPopup(private val context: Context, private val onAgree: () -
         if (start >= 0) {
             ssb2.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    WebActivity.start(context, "个人信息共享清单", "PERSONAL_INFO_SHARE_LIST", 1)
+                    WebActivity.start(context, "个人信息共享清单", "PERSONAL_INFO_SHARE_LIST", WebActivity.TYPE_CODE)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -62,7 +62,7 @@ public class PrivacyProtocolPopup extends CenterPopupView implements View.OnClic
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 WebActivity.start(getContext(), getContext().getString(R.string.str_title_user_agreement),
-                        "FP_USER", 1);
+                        "FP_USER", WebActivity.TYPE_CODE);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class PrivacyProtocolPopup extends CenterPopupView implements View.OnClic
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 WebActivity.start(getContext(), getContext().getString(R.string.str_title_privacy),
-                        "FP_PRIVACY", 1);
+                        "FP_PRIVACY", WebActivity.TYPE_CODE);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class PrivacyProtocolPopup extends CenterPopupView implements View.OnClic
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 WebActivity.start(getContext(), "个人信息共享清单",
-                        "PERSONAL_INFO_SHARE_LIST", 1);
+                        "PERSONAL_INFO_SHARE_LIST", WebActivity.TYPE_CODE);
             }
 
             @Override

@@ -131,7 +131,7 @@ public class StartActivity extends BaseActivity<StartModel> {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 10086 moves on to the main screen.
-        if (requestCode == 10086) {
+        if (requestCode == PermissionUtil.PERMISSION_REQUEST_CODE) {
             go2main();
         }
     }

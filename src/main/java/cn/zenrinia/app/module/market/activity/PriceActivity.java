@@ -800,7 +800,7 @@ public class PriceActivity extends BaseActivity<ActivityPriceBinding, PriceModel
                 if (showContrastBtn) {
                     //去比价
                     Intent intent = new Intent(PriceActivity.this, ContrastListActivity.class);
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", ContrastListActivity.TYPE_BUY);
                     intent.putExtra("offer_show_id", detailBean.getOfferShowId());
                     startActivity(intent);
                     priceBuyPopup.dismiss();

@@ -193,7 +193,7 @@ public class TrendActivity extends BaseActivity<ActivityTrendBinding, TrendModel
                 int resultCode = result.getResultCode();
                 // Only result code 100 with a "data" extra is used. It replaces mData wholesale,
                 // but only the focus button is refreshed from it.
-                if (resultIntent != null && resultCode == 100) {
+                if (resultIntent != null && resultCode == ParamsDetailActivity.RESULT_PARAMS_DETAIL_CODE) {
                     mData = (TrendDataBean) resultIntent.getSerializableExtra("data");
                     setFocusBtn();
                 }

@@ -49,7 +49,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
             @Override
             public void onActivityResult(ActivityResult result) {
                 // The verification screen reports success with result code 200
-                if (result.getResultCode() != 200) {
+                if (result.getResultCode() != RealPeopleVerificationActivity.RESULT_CODE) {
                     return;
                 }
                 Intent data = result.getData();

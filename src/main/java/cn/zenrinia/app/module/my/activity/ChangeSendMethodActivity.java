@@ -491,7 +491,7 @@ public class ChangeSendMethodActivity extends BaseActivity<ActivityChangeSendMet
     public void recycleDescResp(int paymentType, JsonObject response) {
         String info = mModel.getJSONObject(response.toString()).optString("info");
         if (paymentType == FREE_DESC) {
-            WebActivity.start(ChangeSendMethodActivity.this, getString(R.string.str_fare_desc), info, 2);
+            WebActivity.start(ChangeSendMethodActivity.this, getString(R.string.str_fare_desc), info, WebActivity.TYPE_LABEL);
         }
     }
 

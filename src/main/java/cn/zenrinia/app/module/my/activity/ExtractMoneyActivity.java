@@ -372,7 +372,7 @@ public class ExtractMoneyActivity extends BaseActivity<ActivityExtractMoneyBindi
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
-                                WalletTradeListActivity.start(ExtractMoneyActivity.this, 1);
+                                WalletTradeListActivity.start(ExtractMoneyActivity.this, WalletTradeListActivity.TYPE_AVAILABLE);
                                 finish();
                             }
                         });

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginModel
                         // code. Any other result, including the user backing out, ends here
                         // silently, and the ticket and randstr extras are passed through
                         // unchecked.
-                        if (result.getResultCode() != 200) {
+                        if (result.getResultCode() != RealPeopleVerificationActivity.RESULT_CODE) {
                             return;
                         }
                         Intent data = result.getData();
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginModel
                 @Override
                 public void onClick(View widget) {
                     VdsAgent.onClick(this, widget);
-                    WebActivity.start(LoginActivity.this, getString(R.string.str_title_user_agreement), "FP_USER", 1);
+                    WebActivity.start(LoginActivity.this, getString(R.string.str_title_user_agreement), "FP_USER", WebActivity.TYPE_CODE);
                     GIOUtil.track("L01_05");
                 }
 
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginModel
                 @Override
                 public void onClick(View widget) {
                     VdsAgent.onClick(this, widget);
-                    WebActivity.start(LoginActivity.this, getString(R.string.str_title_privacy), "FP_PRIVACY", 1);
+                    WebActivity.start(LoginActivity.this, getString(R.string.str_title_privacy), "FP_PRIVACY", WebActivity.TYPE_CODE);
                 }
 
                 @Override
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginModel
                 @Override
                 public void onClick(View widget) {
                     VdsAgent.onClick(this, widget);
-                    WebActivity.start(LoginActivity.this, "个人信息共享清单", "PERSONAL_INFO_SHARE_LIST", 1);
+                    WebActivity.start(LoginActivity.this, "个人信息共享清单", "PERSONAL_INFO_SHARE_LIST", WebActivity.TYPE_CODE);
                 }
 
                 @Override

@@ -66,11 +66,11 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, MyWa
         switch (view.getId()) {
             case R.id.ll_available_detail:
                 // 账户余额明细
-                WalletTradeListActivity.start(this, 1);
+                WalletTradeListActivity.start(this, WalletTradeListActivity.TYPE_AVAILABLE);
                 break;
             case R.id.ll_wait_in_account:
                 // 待入账明细
-                WalletTradeListActivity.start(this, 0);
+                WalletTradeListActivity.start(this, WalletTradeListActivity.TYPE_WAIT);
                 break;
             case R.id.btn_extract_money:
                 // 提取金额

@@ -39,22 +39,22 @@ public class PersonalInfoCollectionActivity extends BaseActivity<ActivityPersona
         // added.
         if (id == R.id.btn_basic) {
             WebActivity.start(this, getString(R.string.pi_collection_basic),
-                    "COLLECTION_BASIC", 1);
+                    "COLLECTION_BASIC", WebActivity.TYPE_CODE);
         } else if (id == R.id.btn_cert) {
             WebActivity.start(this, getString(R.string.pi_collection_cert),
-                    "COLLECTION_CERT", 1);
+                    "COLLECTION_CERT", WebActivity.TYPE_CODE);
         } else if (id == R.id.btn_contact) {
             WebActivity.start(this, getString(R.string.pi_collection_contact),
-                    "COLLECTION_CONTACT", 1);
+                    "COLLECTION_CONTACT", WebActivity.TYPE_CODE);
         } else if (id == R.id.btn_auth) {
             WebActivity.start(this, getString(R.string.pi_collection_auth),
-                    "COLLECTION_AUTH", 1);
+                    "COLLECTION_AUTH", WebActivity.TYPE_CODE);
         } else if (id == R.id.btn_device) {
             WebActivity.start(this, getString(R.string.pi_collection_device),
-                    "COLLECTION_DEVICE", 1);
+                    "COLLECTION_DEVICE", WebActivity.TYPE_CODE);
         } else if (id == R.id.btn_process) {
             WebActivity.start(this, getString(R.string.pi_collection_process),
-                    "COLLECTION_PROCESS", 1);
+                    "COLLECTION_PROCESS", WebActivity.TYPE_CODE);
         }
     }
 }

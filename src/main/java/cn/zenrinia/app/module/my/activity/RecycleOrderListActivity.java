@@ -29,8 +29,8 @@ public class RecycleOrderListActivity extends BaseActivity<ActivityRecycleOrderL
      * 2.
      */
     private final Fragment[] FRAGMENTS = new Fragment[]{
-            RecycleOrderFragment.getInstance(1),
-            RecycleOrderFragment.getInstance(2),
+            RecycleOrderFragment.getInstance(RecycleOrderFragment.TYPE_CURRENT),
+            RecycleOrderFragment.getInstance(RecycleOrderFragment.TYPE_HISTORY),
     };
 
     /**

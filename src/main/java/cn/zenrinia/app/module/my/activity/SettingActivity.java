@@ -94,10 +94,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 startActivity(IssueUploadActivity.class);
                 break;
             case R.id.btn_privacy_policy://隐私政策
-                WebActivity.start(this,getString(R.string.privacy_policy_title),"FP_PRIVACY", 1);
+                WebActivity.start(this,getString(R.string.privacy_policy_title),"FP_PRIVACY", WebActivity.TYPE_CODE);
                 break;
             case R.id.btn_user_protocol://用户协议
-                WebActivity.start(this,getString(R.string.user_protocol_title),"FP_USER", 1);
+                WebActivity.start(this,getString(R.string.user_protocol_title),"FP_USER", WebActivity.TYPE_CODE);
                 break;
             case R.id.btn_privacy_setting://隐私设置
                 startActivity(PrivacySettingActivity.class);
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 startActivity(PersonalInfoCollectionActivity.class);
                 break;
             case R.id.btn_personal_info_share_list:
-                WebActivity.start(this,getString(R.string.setting_btn_personal_info_share_list),"PERSONAL_INFO_SHARE_LIST", 1);
+                WebActivity.start(this,getString(R.string.setting_btn_personal_info_share_list),"PERSONAL_INFO_SHARE_LIST", WebActivity.TYPE_CODE);
                 break;
             case R.id.notification_setting://消息通知
                 NotificationUtil.go2cNotificationManager(this);

@@ -71,7 +71,7 @@ public class UnregisterAccountActivity extends BaseActivity<ActivityUnregisterAc
     protected void onClickListener(View v) {
         switch (v.getId()) {
             case R.id.btn_protocol://帐号注销协议
-                WebActivity.start(this,getString(R.string.unregister_account_fl_unregister_protocol),"CANCEL_ACCOUNT", 1);
+                WebActivity.start(this,getString(R.string.unregister_account_fl_unregister_protocol),"CANCEL_ACCOUNT", WebActivity.TYPE_CODE);
                 break;
             case R.id.btn_next://下一步
                 clickBtnNext();

@@ -88,6 +88,6 @@ public class WalletSafetyActivity extends
 
     @Override
     public void go2ProtocolPage(String url) {
-        WebActivity.start(this, "协议", url, 2);
+        WebActivity.start(this, "协议", url, WebActivity.TYPE_LABEL);
     }
 }

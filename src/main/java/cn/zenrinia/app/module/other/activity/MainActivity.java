@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainModel> i
                 //重置客服用户信息
                 UnicornManager.setUserInfo();
                 //关闭ws
-                OkWebSocket.getInstance().close(1001, "退出登陆");
+                OkWebSocket.getInstance().close(OkWebSocket.CODE_LOGOUT, OkWebSocket.REASON_LOGOUT);
                 //清除所有红点
                 RedDotInfoManager.getInstance().clearRedDot();
                 //判断是否是应用商店环境

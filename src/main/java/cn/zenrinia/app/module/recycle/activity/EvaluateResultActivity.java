@@ -776,7 +776,7 @@ public class EvaluateResultActivity extends BaseActivity<ActivityEvaluateResultB
         jsonObject.optInt("infoType");
         String text = jsonObject.optString("info");
         if(type == RECYCLE_PROTOCOL) {
-            WebActivity.start(this, getString(R.string.evaluate_result_recycle_protocol_title), text, 2);
+            WebActivity.start(this, getString(R.string.evaluate_result_recycle_protocol_title), text, WebActivity.TYPE_LABEL);
         }
     }
 

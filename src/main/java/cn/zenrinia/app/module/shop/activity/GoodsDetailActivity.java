@@ -403,9 +403,9 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
         Intent intent = new Intent(this, ContrastListActivity.class);
         // 闪发
         if (TextUtils.isEmpty(mSaleProductId)) {
-            intent.putExtra("type", 2);
+            intent.putExtra("type", ContrastListActivity.TYPE_SPEED);
         } else {
-            intent.putExtra("type", 4);
+            intent.putExtra("type", ContrastListActivity.TYPE_SALE);
             intent.putExtra("product_id", mSaleProductId);
         }
         intent.putExtra("offer_show_id", mOfferShowId);
