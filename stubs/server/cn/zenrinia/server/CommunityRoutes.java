@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for the community, settings and web (jobs 45-46).
+ * Backend stand-in endpoints (see Backend) for the community, settings and web.
  * Seed: seed/community.json (config, authors, articles, buyer shows and a vote post, comments, report reasons, GIFs,
  * latest version).
  * State: likes, follows, blocked articles, comments, reports, votes, label choices and interaction messages

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for the market and price board (jobs 15-19): classifies,
+ * Backend stand-in endpoints (see Backend) for the market and price board: classifies,
  * brands and models with their quotes, a model's price page, price trends, price alerts and what a
  * user follows (models) or keeps in "my optional" (one SKU each). Catalogue data is in
  * seed/market.json; a model's SKUs are every version x info x infoItem x memory x colour, priced
@@ -204,7 +204,7 @@ final class MarketRoutes {
         followed(b);
     }
 
-    // Job 15: classifies, brands, goods and the follow toggle.
+    // Classifies, brands, goods and the follow toggle.
     private static void quotes(Backend b) {
         // The market's search hints: the most followed models first.
         b.on("GET", "v1/search/defaultKeyword/buy", call -> {
@@ -285,7 +285,7 @@ final class MarketRoutes {
         return o;
     }
 
-    // Job 16: a model's price page with its buy popup, parameters, buyer shows and up/down list.
+    // A model's price page with its buy popup, parameters, buyer shows and up/down list.
     private static void pricePage(Backend b) {
         b.on("GET", "v1/common/location", call -> {
             JsonObject first = SEED.getAsJsonArray("provinces").get(0).getAsJsonObject();
@@ -440,7 +440,7 @@ final class MarketRoutes {
         return o;
     }
 
-    // Job 17: the trend of one SKU, its daily price list and "my optional".
+    // The trend of one SKU, its daily price list and "my optional".
     private static void trend(Backend b) {
         b.on("GET", "v050200/trend/get", call -> {
             Mine mine = mine(call.user());
@@ -542,7 +542,7 @@ final class MarketRoutes {
         });
     }
 
-    // Job 18: price alerts on one SKU.
+    // Price alerts on one SKU.
     private static void alerts(Backend b) {
         b.on("GET", "v1/offerNotifyNew/attributeOption", call -> {
             JsonObject m = model(call.param("modelId"));
@@ -600,7 +600,7 @@ final class MarketRoutes {
         return o;
     }
 
-    // Job 19: followed models and the SKUs in "my optional".
+    // Followed models and the SKUs in "my optional".
     private static void followed(Backend b) {
         b.on("GET", "v1/myOptional/model", call -> {
             List<JsonObject> out = new ArrayList<>();

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for the my tab (jobs 36-44): the hub, addresses
+ * Backend stand-in endpoints (see Backend) for the my tab: the hub, addresses
  * (State.User.addresses, UserAddressData shape), coupons (State.User.coupons, MyCouponBean shape plus
  * "status": 1 once used), wallet and withdrawals, real-name certification, points, profile and
  * devices, membership (levels, permissions, battery, warranty, members orders),
@@ -119,7 +119,7 @@ public final class MyRoutes {
         members(b);
     }
 
-    // Job 36: the my hub.
+    // The my hub.
     private static void hub(Backend b) {
         b.on("GET", "v1/user/getMyInfo", call -> {
             State.User u = call.user();
@@ -162,7 +162,7 @@ public final class MyRoutes {
         b.on("GET", "v1/my/servicePolicy", call -> SEED.get("servicePolicyNavId").getAsString());
     }
 
-    // Job 40: addresses; status 1 is the one default address.
+    // Addresses; status 1 is the one default address.
     private static void addresses(Backend b) {
         b.on("GET", "v1/v20302/orderInfo/addrPageList", call -> page(call.user().addresses, call));
         b.on("GET", "v1/orderInfo/getStatusAddress/{status}", call -> {
@@ -217,7 +217,7 @@ public final class MyRoutes {
         return c.get("useEndTime").getAsString().compareTo(now()) < 0 ? 2 : 0;
     }
 
-    // Job 39: coupons. Tab type 0 holds coupon types 0 and 2, tab 1 types 1 and 3, tab 2 type 4;
+    // Coupons. Tab type 0 holds coupon types 0 and 2, tab 1 types 1 and 3, tab 2 type 4;
     // flag 0 lists usable ones, flag 1 the history (status 0 both, 1 used, 2 expired).
     private static void coupons(Backend b) {
         b.on("GET", "v050100/coupon/list", call -> {
@@ -234,7 +234,7 @@ public final class MyRoutes {
         });
     }
 
-    // Jobs 37 and 38: wallet, withdrawal, real-name certification.
+    // Wallet, withdrawal, real-name certification.
     private static void wallet(Backend b) {
         b.on("GET", "v1/wallet/detail", call -> {
             Mine m = mine(call.user());
@@ -363,7 +363,7 @@ public final class MyRoutes {
         return mine(u).signDays;
     }
 
-    // Job 41: points (FB) store, daily sign-in on a 7-day cycle, tasks.
+    // Points (FB) store, daily sign-in on a 7-day cycle, tasks.
     private static void points(Backend b) {
         JsonArray signRewards = SEED.getAsJsonArray("signRewards");
         b.on("GET", "v1/integral/get", call -> {
@@ -445,7 +445,7 @@ public final class MyRoutes {
         throw new Backend.Fail(500, "推荐码不存在");
     }
 
-    // Job 43: promoter codes and loyal fans.
+    // Promoter codes and loyal fans.
     private static void promoter(Backend b) {
         b.on("GET", "v1/referrer/detail", call -> {
             State.User u = call.user();
@@ -561,7 +561,7 @@ public final class MyRoutes {
         return out;
     }
 
-    // Job 44: merchant application and offline stores.
+    // Merchant application and offline stores.
     private static void stores(Backend b) {
         List<JsonObject> applications = new ArrayList<>();
         State.onReset(applications::clear);
@@ -602,7 +602,7 @@ public final class MyRoutes {
         });
     }
 
-    // Job 41: profile and devices. The profile fields live in CommunityRoutes' profile, which its
+    // Profile and devices. The profile fields live in CommunityRoutes' profile, which its
     // POST v1/user/personal/info fills (occupation and deviceArrStr included).
     private static void profile(Backend b) {
         b.on("GET", "v1/user/personal/info", call -> {
@@ -659,7 +659,7 @@ public final class MyRoutes {
         return false;
     }
 
-    // Job 42: membership levels by growth, permissions received and used, members orders.
+    // Membership levels by growth, permissions received and used, members orders.
     private static void members(Backend b) {
         JsonObject seed = SEED.getAsJsonObject("members");
         b.on("GET", "v1/members/user/personal/info", call -> {

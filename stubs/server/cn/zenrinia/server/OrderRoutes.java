@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for goods orders (jobs 28-32; recycle orders are in
+ * Backend stand-in endpoints (see Backend) for goods orders (recycle orders are in
  * RecycleRoutes), a won treasure order and the photo upload. Goods orders
  * are those ShopRoutes keeps in State.User.orders; this area reads and changes them (cancel, address,
  * receipt, coupon, review) and keeps their refunds and price differences. What the merchant does

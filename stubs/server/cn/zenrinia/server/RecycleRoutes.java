@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for recycling (jobs 20-27) and recycle orders (jobs 33-35): catalogue from seed/recycle.json;
+ * Backend stand-in endpoints (see Backend) for recycling and recycle orders: catalogue from seed/recycle.json;
  * valuations are computed from the chosen condition answers and kept per user (history, home estimate);
  * confirmed orders go into State.User.recycleOrders in the shape of RecycleOrderDetailBean.
  */
@@ -244,7 +244,7 @@ final class RecycleRoutes {
         orders(b);
     }
 
-    /** Jobs 33-35: the user's recycle orders, as the platform would move them along. */
+    /** The user's recycle orders, as the platform would move them along. */
     private static void orders(Backend b) {
         b.on("POST", "v5/recovery/order/list", c -> {
             List<JsonObject> found = new ArrayList<>();

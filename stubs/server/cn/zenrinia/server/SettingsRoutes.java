@@ -1,6 +1,6 @@
 /*
  * Backend stand-in endpoints (see Backend) for settings, account security, web pages and customer
- * service (job 46): protocol texts (seed/settings.json), problem reports, and the phone change (the
+ * service: protocol texts (seed/settings.json), problem reports, and the phone change (the
  * code of the phone on record first, then the new phone's code). Logout, the version and account
  * deletion are answered by CommunityRoutes, SMS codes by StartRoutes and MyRoutes.
  */

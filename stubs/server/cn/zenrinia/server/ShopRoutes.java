@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for the shop (jobs 6-14): home, goods list, detail,
+ * Backend stand-in endpoints (see Backend) for the shop: home, goods list, detail,
  * special sale (model code) goods, buyer reviews, more recommendations, coupons, favourites, order
  * confirmation and creation, payment. Catalogue data in seed/shop.json;
  * orders go to State.User.orders (GoodsOrderListBean shape plus what the order screens read).

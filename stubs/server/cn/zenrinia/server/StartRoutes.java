@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints (see Backend) for start-up, sign-in and the main shell (jobs 1-5):
+ * Backend stand-in endpoints (see Backend) for start-up, sign-in and the main shell:
  * dictionaries, the splash advert, popups, token check, device info, the pending-order card and
  * SMS sign-in. Seed data: seed/start.json (dictionaries: "dicts" / "dictItems" in any area's seed).
  */

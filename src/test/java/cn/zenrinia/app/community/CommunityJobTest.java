@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobTest {
 
-    /** Job 45: the articleDetail route opens the article; like, follow, comment (empty first). */
+    /** The articleDetail route opens the article; like, follow, comment (empty first). */
     @Test
     public void readLikeFollowAndComment() throws Exception {
         Jobs.backend();
@@ -135,7 +135,7 @@ public class CommunityJobTest {
         assertTrue(report.isFinishing());
     }
 
-    /** Job 45: a buyer show; like, follow, emoji comment (empty first), not interested. */
+    /** A buyer show; like, follow, emoji comment (empty first), not interested. */
     @Test
     public void buyerShowFromPricePage() throws Exception {
         Jobs.backend();
@@ -201,7 +201,7 @@ public class CommunityJobTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** Job 45: a push opens the interaction messages; another user's reply leads to the vote, which counts once. */
+    /** A push opens the interaction messages; another user's reply leads to the vote, which counts once. */
     @Test
     public void interactionPushAndVote() throws Exception {
         Jobs.backend();
@@ -257,7 +257,7 @@ public class CommunityJobTest {
                 .get("message").getAsString());
     }
 
-    /** Job 45: a pushed web page opens the dynamic editor; its JS callback closes it and the main screen shows the post. */
+    /** A pushed web page opens the dynamic editor; its JS callback closes it and the main screen shows the post. */
     @Test
     public void dynamicEditorCallback() throws Exception {
         Jobs.backend();
@@ -278,7 +278,7 @@ public class CommunityJobTest {
         assertTrue(Jobs.texts(window.getContentView()).containsAll(java.util.Arrays.asList("#晒新机", "刚到手")));
     }
 
-    /** Job 45: a commenter's avatar opens their home page; an older article there opens as InfoDetail. */
+    /** A commenter's avatar opens their home page; an older article there opens as InfoDetail. */
     @Test
     public void authorPageOpensOlderArticle() throws Exception {
         Jobs.backend();
@@ -304,7 +304,7 @@ public class CommunityJobTest {
         assertTrue(Jobs.texts(info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("以旧换新指南", "数码老张", "指南", "89")));
     }
 
-    /** Job 45: the my-tab avatar opens the own home page; the introduction is edited there. */
+    /** The my-tab avatar opens the own home page; the introduction is edited there. */
     @Test
     public void ownHomePageAndIntroduction() throws Exception {
         Jobs.backend();
@@ -325,7 +325,7 @@ public class CommunityJobTest {
         assertTrue(Jobs.texts(again.getWindow().getDecorView()).contains("简介：爱折腾旧手机"));
     }
 
-    /** Job 45: own home page -> edit info (name: a bad one first, then locked; introduction), the label, the fans from the my tab. */
+    /** Own home page -> edit info (name: a bad one first, then locked; introduction), the label, the fans from the my tab. */
     @Test
     public void editUserInfoLabelAndFans() throws Exception {
         Backend backend = Jobs.backend();
@@ -412,7 +412,7 @@ public class CommunityJobTest {
                 .filter(f -> f instanceof MyFragment).findFirst().get();
     }
 
-    /** Job 46: my tab -> settings (version, cache) -> account security -> phone code -> unregister. */
+    /** My tab -> settings (version, cache) -> account security -> phone code -> unregister. */
     @Test
     public void settingsAndAccountDeletion() throws Exception {
         Jobs.backend();

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowLog;
 public class MarketJobsTest {
     private static final Application APP = RuntimeEnvironment.getApplication();
 
-    /** Job 15: classes, brands and goods of the quotes tab; following asks for sign-in, then toggles. */
+    /** Classes, brands and goods of the quotes tab; following asks for sign-in, then toggles. */
     @Test
     public void quotesFollowToggles() {
         Jobs.backend();
@@ -78,7 +78,7 @@ public class MarketJobsTest {
         shows(page, "小米", "小米平板 6");
     }
 
-    /** Job 16: a model's price page: options, follow, buy popup to the order, screenshot share to WeChat. */
+    /** A model's price page: options, follow, buy popup to the order, screenshot share to WeChat. */
     @Test
     public void pricePageBuysAndShares() {
         Jobs.backend();
@@ -122,7 +122,7 @@ public class MarketJobsTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq failed for wechat app signature")));
     }
 
-    /** Job 17: trend of one SKU: periods, colour, price list, my optional, then the parameters page. */
+    /** Trend of one SKU: periods, colour, price list, my optional, then the parameters page. */
     @Test
     public void trendSwitchesPeriodColourAndKeepsOptional() {
         Jobs.backend();
@@ -154,7 +154,7 @@ public class MarketJobsTest {
         assertTrue(Jobs.texts(params.getWindow().getDecorView()).containsAll(List.of("屏幕", "6.1英寸", "已关注")));
     }
 
-    /** Job 18: an alert set on PriceRemindActivity reads back in the trend popup, which changes it. */
+    /** An alert set on PriceRemindActivity reads back in the trend popup, which changes it. */
     @Test
     public void priceAlertsCheckInputAndReadBack() {
         Jobs.backend();
@@ -202,7 +202,7 @@ public class MarketJobsTest {
         assertEquals("4800", ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).getText().toString());
     }
 
-    /** Job 19: what was followed on the quotes and trend pages shows under 关注; a batch delete removes it. */
+    /** What was followed on the quotes and trend pages shows under 关注; a batch delete removes it. */
     @Test
     public void followedItemsListAndBatchDelete() {
         Jobs.backend();

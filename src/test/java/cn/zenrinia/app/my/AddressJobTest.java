@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 40: addresses from the my tab's settings. */
+/** Addresses from the my tab's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 

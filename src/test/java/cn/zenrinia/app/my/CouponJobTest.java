@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: coupons by type and state, and the history. */
+/** Coupons by type and state, and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobTest {
 
@@ -53,7 +53,7 @@ public class CouponJobTest {
     public void receivedCouponShowsByTypeAndState() throws Exception {
         Jobs.backend();
         State.User user = Jobs.signIn("13800000039");
-        // Received on the goods page (job 9), through the stand-in's endpoint.
+        // Received on the goods page, through the stand-in's endpoint.
         Jobs.call(user, "POST", "v1/coupon/receive", "id", "t100");
         user.coupons.add(coupon("代采券20元", 0, "2099-01-01 00:00:00", 0));
         user.coupons.add(coupon("已用满减券", 1, "2099-01-01 00:00:00", 1));

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 36, 43 and 44: the my tab, its promoter screen, merchant application and stores. */
+/** The my tab, its promoter screen, merchant application and stores. */
 @RunWith(RobolectricTestRunner.class)
 public class HubJobTest {
 
@@ -49,7 +49,7 @@ public class HubJobTest {
         return name;
     }
 
-    /** Job 36: logged out the hub asks to sign in; logged in it shows the user's data and its links. */
+    /** Logged out the hub asks to sign in; logged in it shows the user's data and its links. */
     @Test
     public void hubLoggedOutAndIn() throws Exception {
         Jobs.backend();
@@ -104,7 +104,7 @@ public class HubJobTest {
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("data").endsWith("navId=12"));
     }
 
-    /** Job 43: binding another user's promoter code (an unknown one refused); creating one needs certification. */
+    /** Binding another user's promoter code (an unknown one refused); creating one needs certification. */
     @Test
     public void bindAPromoterCode() throws Exception {
         Jobs.backend();
@@ -158,7 +158,7 @@ public class HubJobTest {
         assertTrue(rows.toString(), rows.containsAll(List.of(user.nickName, "+17.99", "已购买商品", "待入账")));
     }
 
-    /** Job 44: a merchant application (its fields checked) and the store list and detail. */
+    /** A merchant application (its fields checked) and the store list and detail. */
     @Test
     public void applyAsMerchantAndSeeStores() throws Exception {
         Jobs.backend();

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: the members centre, its growth, permissions and their records, battery, warranty and orders. */
+/** The members centre, its growth, permissions and their records, battery, warranty and orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersJobTest {
 
@@ -115,7 +115,7 @@ public class MembersJobTest {
         MembersPermissionDetailActivity gift = Jobs.openNext(center, MembersPermissionDetailActivity.class);
         assertFalse(gift.findViewById(R.id.btn_detail).isEnabled());
 
-        // A bought phone (job 10's order, paid) gets its warranty extended once.
+        // A bought phone (a paid goods order) gets its warranty extended once.
         JsonObject order = new JsonObject();
         order.addProperty("id", "o42");
         order.addProperty("status", "wait_receive");
@@ -175,7 +175,7 @@ public class MembersJobTest {
         assertTrue(shown.toString(), shown.contains("iPhone 13 高容量电池") && shown.contains("待发货"));
         assertFalse(row(orders, R.id.rlv, 0).findViewById(R.id.btn_query_express).isShown());
 
-        // Job 32: the member order's detail, and its parcel once the merchant sends it.
+        // The member order's detail, and its parcel once the merchant sends it.
         Jobs.tap(row(orders, R.id.rlv, 0));
         GoodsOrderDetailActivity detail = Jobs.openNext(orders, GoodsOrderDetailActivity.class);
         assertEquals("待发货", ((TextView) detail.findViewById(R.id.order_status)).getText().toString());

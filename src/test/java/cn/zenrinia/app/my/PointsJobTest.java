@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 41: the points store's daily sign-in and tasks, the points detail, the profile and its devices. */
+/** The points store's daily sign-in and tasks, the points detail, the profile and its devices. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 37 and 38: real-name certification, then withdrawals from the wallet. */
+/** Real-name certification, then withdrawals from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
     private static final String PHONE = "13800000037";
@@ -38,7 +38,7 @@ public class WalletJobTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Job 38: the protocol must be agreed; the ID number is checked on the screen and by the server. */
+    /** The protocol must be agreed; the ID number is checked on the screen and by the server. */
     @Test
     public void certifyRealName() throws Exception {
         Jobs.backend();
@@ -93,12 +93,12 @@ public class WalletJobTest {
         return Jobs.openNext(verify, ExtractMoneyActivity.class);
     }
 
-    /** Job 37: withdraw to Alipay and to a bank card; WeChat stops where WeChat is missing. */
+    /** Withdraw to Alipay and to a bank card; WeChat stops where WeChat is missing. */
     @Test
     public void withdrawFromTheWallet() throws Exception {
         Jobs.backend();
         State.User user = Jobs.signIn(PHONE);
-        // Certified as in job 38, through the stand-in's own endpoint.
+        // Certified as in the certification test, through the stand-in's own endpoint.
         Jobs.call(user, "POST", "v1/wallet/realNameCertification", "realName", "王小明", "identityNo", "11010519491231002X");
         MainActivity main = Jobs.startToMain();
         MyTab.click(main, R.id.view_wallet);

@@ -62,11 +62,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 28-32: goods orders from the my tab, their refunds, price differences, reviews and parcels. */
+/** Goods orders from the my tab, their refunds, price differences, reviews and parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOrderJobsTest {
 
-    /** Job 28: the list shows placed orders under their status; receipt, address change, pay and cancel from the detail. */
+    /** The list shows placed orders under their status; receipt, address change, pay and cancel from the detail. */
     @Test
     public void ordersListDetailAddressPayCancelAndReceipt() throws Exception {
         Jobs.backend();
@@ -137,7 +137,7 @@ public class GoodsOrderJobsTest {
         assertFalse(detail.findViewById(R.id.btn_pay).isShown());
     }
 
-    /** Job 29: request a refund (reason, phone, photo), withdraw it; a later agreed request gets its return parcel number. */
+    /** Request a refund (reason, phone, photo), withdraw it; a later agreed request gets its return parcel number. */
     @Test
     public void refundRequestWithdrawAndReturnParcel() throws Exception {
         Jobs.backend();
@@ -219,7 +219,7 @@ public class GoodsOrderJobsTest {
         assertEquals("ZT123456789", change.get("expressNo").getAsString());
     }
 
-    /** Job 30: a price difference from the order detail, paid by Alipay; the cashier stand-in leaves it unpaid. */
+    /** A price difference from the order detail, paid by Alipay; the cashier stand-in leaves it unpaid. */
     @Test
     public void payAPriceDifference() throws Exception {
         Jobs.backend();
@@ -249,7 +249,7 @@ public class GoodsOrderJobsTest {
         assertFalse(detail.findViewById(R.id.btn_replenish).isShown());
     }
 
-    /** Job 31: review a received order with stars, text and a photo; the home screen shows the published popup. */
+    /** Review a received order with stars, text and a photo; the home screen shows the published popup. */
     @Test
     public void reviewAnOrder() throws Exception {
         Jobs.backend();
@@ -290,7 +290,7 @@ public class GoodsOrderJobsTest {
         assertEquals("晒出美好生活", ((TextView) published.getContentView().findViewById(R.id.title)).getText().toString());
     }
 
-    /** Job 32: the parcel of a goods order from the list, and of a won treasure order from its detail. */
+    /** The parcel of a goods order from the list, and of a won treasure order from its detail. */
     @Test
     public void trackParcels() throws Exception {
         Jobs.backend();
@@ -317,7 +317,7 @@ public class GoodsOrderJobsTest {
         assertEquals("待评价", Jobs.text(treasure, R.id.order_status));
     }
 
-    /** Job 28: while the balance is due the coupon row opens the coupons; another one or none reprices the order. */
+    /** While the balance is due the coupon row opens the coupons; another one or none reprices the order. */
     @Test
     public void switchTheCouponOfADepositOrder() throws Exception {
         Jobs.backend();
@@ -553,7 +553,7 @@ public class GoodsOrderJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500 * at, 50, 0));
     }
 
-    /** Places a shop order (job 12's calls) to the user's first address, adding two addresses at first use. */
+    /** Places a shop order (the order screen's calls) to the user's first address, adding two addresses at first use. */
     static String place(State.User user, String productId, String couponId) throws IOException {
         if (user.addresses.isEmpty()) {
             assertTrue(Jobs.call(user, "POST", "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678", "province", "北京市",

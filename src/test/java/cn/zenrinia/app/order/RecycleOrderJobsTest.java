@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 33-35: recycle orders from the my tab, their detail, shipping changes, return and feedback. */
+/** Recycle orders from the my tab, their detail, shipping changes, return and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleOrderJobsTest {
 
@@ -76,7 +76,7 @@ public class RecycleOrderJobsTest {
         mUser.addresses.add(a);
     }
 
-    /** Job 33: the list shows the orders placed; cancel with a reason; re-evaluate; inspected price with a coupon. */
+    /** The list shows the orders placed; cancel with a reason; re-evaluate; inspected price with a coupon. */
     @Test
     public void recycleOrders() throws Exception {
         String pickup = placeOrder("collect");
@@ -152,7 +152,7 @@ public class RecycleOrderJobsTest {
         assertTrue(texts(goods.findViewById(R.id.rlv)).contains("示例 X1 128G 黑色"));
     }
 
-    /** Job 34: tracking number submitted and changed; pickup changed to self-sending; visit info and door visits. */
+    /** Tracking number submitted and changed; pickup changed to self-sending; visit info and door visits. */
     @Test
     public void changeShipping() throws Exception {
         String self = placeOrder("self");
@@ -225,7 +225,7 @@ public class RecycleOrderJobsTest {
         assertEquals("请先添加地址", Jobs.toast());
     }
 
-    /** Job 35: return the phone instead of selling, change the return address; problem feedback. */
+    /** Return the phone instead of selling, change the return address; problem feedback. */
     @Test
     public void returnAndFeedback() throws Exception {
         String id = placeOrder("self");
@@ -419,7 +419,7 @@ public class RecycleOrderJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Places a recycle order through the stand-in as the valuation result screen does (job 23). */
+    /** Places a recycle order through the stand-in as the valuation result screen does. */
     private String placeOrder(String type) throws IOException {
         String estimate = JsonParser.parseString(Jobs.call(mUser, "GET", "v030000/recovery/directEstimate/211")).getAsJsonObject()
                 .getAsJsonObject("data").get("estimateResultId").getAsString();

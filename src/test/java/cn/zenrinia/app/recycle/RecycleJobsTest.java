@@ -69,7 +69,7 @@ public class RecycleJobsTest {
         mBackend = Jobs.backend();
     }
 
-    /** Job 20: the recycle tab shows the home data; its bound buttons open their screens. */
+    /** The recycle tab shows the home data; its bound buttons open their screens. */
     @Test
     public void recycleHome() {
         MainActivity main = recycleTab();
@@ -120,7 +120,7 @@ public class RecycleJobsTest {
         assertEquals("iPad Air 4", Jobs.text(openNext(recycle, EvaluateResultActivity.class), R.id.goods_name));
     }
 
-    /** Job 21: categories, brands and goods; a goods tap starts its valuation; search results. */
+    /** Categories, brands and goods; a goods tap starts its valuation; search results. */
     @Test
     public void chooseModel() {
         RecycleClassActivity cls = Robolectric.buildActivity(RecycleClassActivity.class).setup().get();
@@ -143,7 +143,7 @@ public class RecycleJobsTest {
         assertEquals("请输入搜索关键词", Jobs.toast());
     }
 
-    /** Job 22: the answers chosen are priced by the stand-in; other answers give another price. */
+    /** The answers chosen are priced by the stand-in; other answers give another price. */
     @Test
     public void valuation() {
         State.User user = Jobs.signIn("13800000022");
@@ -201,7 +201,7 @@ public class RecycleJobsTest {
         assertTrue(noPrice.isFinishing());
     }
 
-    /** Job 23: pickup at the default address and first slot; order success; its detail screen. */
+    /** Pickup at the default address and first slot; order success; its detail screen. */
     @Test
     public void recycleOrder() {
         State.User user = Jobs.signIn("13800000023");
@@ -259,7 +259,7 @@ public class RecycleJobsTest {
         assertEquals("wait_send", user.recycleOrders.get(0).get("status").getAsString());
     }
 
-    /** Job 24: the history lists the valuations made, newest first; its button reopens the chosen result. */
+    /** The history lists the valuations made, newest first; its button reopens the chosen result. */
     @Test
     public void valuationHistory() {
         Jobs.signIn("13800000024");
@@ -282,7 +282,7 @@ public class RecycleJobsTest {
         assertEquals("iPad Air 4", ((TextView) result.findViewById(R.id.goods_name)).getText().toString());
     }
 
-    /** Job 25: trade-in: a new phone's spec, the old phone's valuation, the difference; then recycle the old one. */
+    /** Trade-in: a new phone's spec, the old phone's valuation, the difference; then recycle the old one. */
     @Test
     public void tradeIn() {
         Jobs.signIn("13800000025");
@@ -318,7 +318,7 @@ public class RecycleJobsTest {
         assertEquals("iPhone 12", Jobs.text(openNext(result.get(), EvaluateResultActivity.class), R.id.goods_name));
     }
 
-    /** Job 26: Alipay auth runs the served SDK, which can't reach its service here; an authorised user cancels. */
+    /** Alipay auth runs the served SDK, which can't reach its service here; an authorised user cancels. */
     @Test
     public void greenEnergy() throws Exception {
         State.User user = Jobs.signIn("13800000026");
@@ -343,7 +343,7 @@ public class RecycleJobsTest {
         assertTrue(Robolectric.buildActivity(AlipayCallbackActivity.class, back).setup().get().isFinishing());
     }
 
-    /** Job 27: the consult screen loads the share setting's QR image. */
+    /** The consult screen loads the share setting's QR image. */
     @Test
     public void recycleConsult() {
         RecycleConsultActivity consult = Robolectric.buildActivity(RecycleConsultActivity.class).setup().get();

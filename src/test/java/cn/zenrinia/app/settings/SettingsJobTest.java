@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: settings, phone change, privacy revocation and customer service, from the my tab. */
+/** Settings, phone change, privacy revocation and customer service, from the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

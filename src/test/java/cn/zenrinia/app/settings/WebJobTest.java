@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: the H5 pages in WebActivity, its trusted-URL check and the page's JS bridge. */
+/** The H5 pages in WebActivity, its trusted-URL check and the page's JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobTest {
 

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
-    /** Job 6: the shop tab shows the home data, a tab switch reloads the goods, a goods tap opens its detail. */
+    /** The shop tab shows the home data, a tab switch reloads the goods, a goods tap opens its detail. */
     @Test
     public void shopHomeSwitchesTabsAndOpensGoods() {
         Jobs.backend();
@@ -96,7 +96,7 @@ public class ShopJobsTest {
         assertEquals("示例平板 T5 64G", goods.getItem(0).getName());
     }
 
-    /** Jobs 9, 10, 12, 13, 14: favourite, receive a coupon, order with it and a note, pay, see success. */
+    /** Favourite, receive a coupon, order with it and a note, pay, see success. */
     @Test
     public void goodsDetailToOrderToPayment() {
         Jobs.backend();
@@ -205,7 +205,7 @@ public class ShopJobsTest {
         Jobs.openNext(success, GoodsOrderDetailActivity.class);
     }
 
-    /** Job 7: the category button opens the model list, a model opens its goods, the filter offers its specs. */
+    /** The category button opens the model list, a model opens its goods, the filter offers its specs. */
     @Test
     public void categoryToModelGoodsAndFilter() {
         Jobs.backend();
@@ -227,7 +227,7 @@ public class ShopJobsTest {
         assertEquals("[示例 X1 128G 黑色]", names(goods).toString());
     }
 
-    /** Job 8: typing shows suggestions, a search opens the shop results and lands in the history. */
+    /** Typing shows suggestions, a search opens the shop results and lands in the history. */
     @Test
     public void shopSearchSuggestsAndShowsResults() {
         Jobs.backend();
@@ -339,7 +339,7 @@ public class ShopJobsTest {
         assertEquals("1999", ((TextView) commit.findViewById(R.id.order_price)).getText().toString());
     }
 
-    /** Job 11: a goods goes to the compare list, a recommended one joins it, they compare; edit deletes one. */
+    /** A goods goes to the compare list, a recommended one joins it, they compare; edit deletes one. */
     @Test
     public void compareAddsComparesAndDeletes() {
         Jobs.backend();
@@ -412,7 +412,7 @@ public class ShopJobsTest {
         assertEquals(1, user.coupons.stream().filter(c -> c.get("status").getAsInt() == 1).count());
     }
 
-    /** Job 12 with specs: the spec popup picks another product of the model, and that one is ordered. */
+    /** With specs: the spec popup picks another product of the model, and that one is ordered. */
     @Test
     public void specPopupOrdersTheChosenSpec() {
         Jobs.backend();
@@ -438,7 +438,7 @@ public class ShopJobsTest {
         assertEquals("示例 X1 128G 黑色", user.orders.get(0).get("title").getAsString());
     }
 
-    /** Job 9 (special sale): the onSaleVenue route opens the model-code detail with its check report, its reviews filter, another spec orders at the sale price. */
+    /** Special sale: the onSaleVenue route opens the model-code detail with its check report, its reviews filter, another spec orders at the sale price. */
     @Test
     public void onSaleVenueShowsReportReviewsAndOrdersChosenSpec() {
         Jobs.backend();
@@ -496,7 +496,7 @@ public class ShopJobsTest {
         assertFalse(started(host, ModelCodeDetailActivity.class).findViewById(R.id.btn_buy).isEnabled());
     }
 
-    /** Job 9: the new detail's reviews open with their tabs; the detail's more-recommended goods list and their models. */
+    /** The new detail's reviews open with their tabs; the detail's more-recommended goods list and their models. */
     @Test
     public void reviewsTabsAndMoreRecommended() {
         Jobs.backend();
@@ -540,7 +540,7 @@ public class ShopJobsTest {
         assertTrue(names.toString(), names.contains("X1") && names.contains("X2") && !names.contains("T5"));
     }
 
-    /** Job 12: no address is refused, the picker's choice is the order's address; a deposit order opens the countdown protocol. */
+    /** No address is refused, the picker's choice is the order's address; a deposit order opens the countdown protocol. */
     @Test
     public void addressPickerAndDepositProtocol() {
         Jobs.backend();
@@ -588,7 +588,7 @@ public class ShopJobsTest {
         assertEquals("200", user.orders.get(0).getAsJsonObject("otherInfo").get("payment").getAsString());
     }
 
-    /** Job 13: Huabei instalments go to the union cashier stand-in with the chosen count; the order stays unpaid. */
+    /** Huabei instalments go to the union cashier stand-in with the chosen count; the order stays unpaid. */
     @Test
     public void huabeiInstalmentsReachTheCashierUnpaid() {
         Jobs.backend();

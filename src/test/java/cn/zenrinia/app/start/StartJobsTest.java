@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-5: launch, main shell, deep link, push, login. */
+/** Launch, main shell, deep link, push, login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

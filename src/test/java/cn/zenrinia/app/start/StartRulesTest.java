@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules jobs 1-5 rest on: answer codes, signed headers, page routes and push pages. */
+/** The rules the start-up jobs rest on: answer codes, signed headers, page routes and push pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
     private final List<Integer> mBus = new ArrayList<>();
