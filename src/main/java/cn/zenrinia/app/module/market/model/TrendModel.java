@@ -206,13 +206,13 @@ public class TrendModel extends BaseModel<TrendView> {
     /**
      * 设置降价提醒
      */
-    public void setPriceRemind(String offerShowId, double offerValuePrice, int offerValueType, String id) {
+    public void setPriceRemind(String offerShowId, double offerValuePrice, int remindPrice, String id) {
         mView.showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("offerShowId", offerShowId);
         params.put("offerValue", offerValuePrice);
         // 填写提醒的目标价格
-        params.put("price", offerValueType);
+        params.put("price", remindPrice);
         // id is sent only when non-empty; a null or empty id leaves the key out.
         if (!TextUtils.isEmpty(id)) {
             params.put("id", id);
