@@ -8,7 +8,8 @@ old = cn.zenrinia.app.ui.* only, shared, unused), parent (Class#id), counts. Kin
   no-orientation   LinearLayout with 2+ children and no android:orientation (horizontal: all but the first may get 0 px)
   match-first      LinearLayout child match_parent along the orientation, no weight, ahead of N siblings (they get 0 px)
   unplaced         FrameLayout/RelativeLayout/CardView with 3+ shown children without gravity/alignment (on top of each other)
-  no-constraint    ConstraintLayout children missing a horizontal or vertical constraint (stuck at the top/left corner)
+  no-constraint    ConstraintLayout children with no vertical constraint (on top of each other at the top), or 0dp
+                   wide/high with no constraint on that axis
   list-ahead       non-scrolling vertical stack with a wrap_content list (RecyclerView...) ahead of other views (a
                    list that fills takes their room)
   below-full       RelativeLayout child layout_below/above a match_parent-high sibling (pushed off the screen)
@@ -157,7 +158,9 @@ def scan_file(path):
                 names = attrs(c)
                 hz = any(re.match(r'layout_constraint(Start|End|Left|Right)_to', n) for n in names)
                 vt = any(re.match(r'layout_constraint(Top|Bottom|Baseline)_to', n) for n in names)
-                if not (hz and vt) and 'layout_constraintCircle' not in names:
+                # unplaced vertically: on top of the others; 0dp with no constraint on its axis: 0 px
+                if 'layout_constraintCircle' not in names and (not vt or (a(c, 'layout_width') == '0dp' and not hz)
+                                                               or (a(c, 'layout_height') == '0dp' and not vt)):
                     bad += 1
             if bad:
                 out.append(('no-constraint', who, '%d of %d children' % (bad, len(ch))))
