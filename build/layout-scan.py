@@ -15,6 +15,7 @@ old = cn.zenrinia.app.ui.* only, shared, unused), parent (Class#id), counts. Kin
   below-full       RelativeLayout child layout_below/above a match_parent-high sibling (pushed off the screen)
   tall-stack       vertical stack (LinearLayout, or a RelativeLayout layout_below chain) of 20+ views or a lower-bound
                    estimate over 716 dp, with no scrolling container above it (falls off the screen)
+A list's row (item_/header_/footer_ file) grows with its content, so list-ahead and tall-stack skip its wrap_content part.
 """
 import glob, os, re, sys
 import xml.etree.ElementTree as ET
@@ -111,8 +112,11 @@ def chain(rel):
 def scan_file(path):
     out = []
     root = ET.parse(path).getroot()
+    # a list's row (item_/header_/footer_) grows with its content: no list in it is squeezed while all are wrap_content
+    row = os.path.basename(path).startswith(('item_', 'header_', 'footer_'))
 
-    def walk(el, scrolled):
+    def walk(el, scrolled, grows):
+        grows = grows and a(el, 'layout_height') == 'wrap_content'
         t = short(el.tag)
         ch = kids(el)
         vis = [c for c in ch if shown(c)]
@@ -126,7 +130,7 @@ def scan_file(path):
                 if a(c, dim) in ('match_parent', 'fill_parent') and a(c, 'layout_weight') is None:
                     out.append(('match-first', who, '%s %s ahead of %d' % (label(c), ori, len(vis) - i - 1)))
                     break
-            if ori == 'vertical' and not scrolled:
+            if ori == 'vertical' and not scrolled and not grows:
                 for i, c in enumerate(vis[:-1]):
                     if short(c.tag) in SCROLLERS and a(c, 'layout_height') == 'wrap_content' and a(c, 'layout_weight') is None:
                         out.append(('list-ahead', who, '%s wrap_content ahead of %d' % (label(c), len(vis) - i - 1)))
@@ -146,11 +150,11 @@ def scan_file(path):
                         out.append(('below-full', who, '%s %s %s' % (label(c), k, a(c, k).split('/')[-1])))
             below = {(a(c, 'layout_below') or '').split('/')[-1] for c in vis}
             for c in vis:
-                if short(c.tag) in SCROLLERS and a(c, 'layout_height') == 'wrap_content' and not scrolled \
+                if short(c.tag) in SCROLLERS and a(c, 'layout_height') == 'wrap_content' and not scrolled and not grows \
                         and (a(c, 'id') or '').split('/')[-1] in below - {''}:
                     out.append(('list-ahead', who, '%s wrap_content, views below it' % label(c)))
             n, h = chain(el)
-            if not scrolled and (n >= 20 or h > SCREEN_DP):
+            if not scrolled and not grows and (n >= 20 or h > SCREEN_DP):
                 out.append(('tall-stack', who, '%d views below each other, >=%d dp' % (n, h)))
         if t in CONSTRAINT and len(vis) >= 2:
             bad = 0
@@ -165,9 +169,9 @@ def scan_file(path):
             if bad:
                 out.append(('no-constraint', who, '%d of %d children' % (bad, len(ch))))
         for c in ch:
-            walk(c, scrolled or t in SCROLLERS)
+            walk(c, scrolled or t in SCROLLERS, grows)
 
-    walk(root, False)
+    walk(root, False, row)
     return out
 
 
