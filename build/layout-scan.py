@@ -159,6 +159,8 @@ def scan_file(path):
         if t in CONSTRAINT and len(vis) >= 2:
             bad = 0
             for c in vis:
+                if short(c.tag) in ('Guideline', 'Barrier', 'Group', 'Flow', 'Layer'):  # helpers, not placed views
+                    continue
                 names = attrs(c)
                 hz = any(re.match(r'layout_constraint(Start|End|Left|Right)_to', n) for n in names)
                 vt = any(re.match(r'layout_constraint(Top|Bottom|Baseline)_to', n) for n in names)
