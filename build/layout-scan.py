@@ -15,7 +15,7 @@ old = cn.zenrinia.app.ui.* only, shared, unused), parent (Class#id), counts. Kin
   below-full       RelativeLayout child layout_below/above a match_parent-high sibling (pushed off the screen)
   tall-stack       vertical stack (LinearLayout, or a RelativeLayout layout_below chain) of 20+ views or a lower-bound
                    estimate over 716 dp, with no scrolling container above it (falls off the screen)
-A list's row (item_/header_/footer_ file) grows with its content, so list-ahead and tall-stack skip its wrap_content part.
+A list's row (item_/header_/footer_ file, or a layout one includes) grows with its content, so list-ahead and tall-stack skip its wrap_content part.
 """
 import glob, os, re, sys
 import xml.etree.ElementTree as ET
@@ -109,11 +109,16 @@ def chain(rel):
     return best
 
 
+ROWS = set()  # layouts included by a list's row (filled in main)
+
+
 def scan_file(path):
     out = []
     root = ET.parse(path).getroot()
-    # a list's row (item_/header_/footer_) grows with its content: no list in it is squeezed while all are wrap_content
-    row = os.path.basename(path).startswith(('item_', 'header_', 'footer_'))
+    # a list's row (item_/header_/footer_, or included by one) grows with its content: no list in it is squeezed while
+    # all are wrap_content
+    name = os.path.basename(path)
+    row = name.startswith(('item_', 'header_', 'footer_')) or name[:-4] in ROWS
 
     def walk(el, scrolled, grows):
         grows = grows and a(el, 'layout_height') == 'wrap_content'
@@ -220,6 +225,9 @@ def main(argv):
         else:
             res = x
     tag = users(code) if os.path.isdir(code) else {}
+    for f in glob.glob(os.path.join(res, '*.xml')):
+        if os.path.basename(f).startswith(('item_', 'header_', 'footer_')):
+            ROWS.update(re.findall(r'<include[^>]*layout="@layout/(\w+)"', open(f, encoding='utf-8').read()))
     counts, files = {}, set()
     for f in sorted(glob.glob(os.path.join(res, '*.xml'))):
         name = os.path.splitext(os.path.basename(f))[0]
