@@ -176,7 +176,7 @@ public class PointsJobTest {
     @Test
     public void completeTheProfileWithDevices() throws Exception {
         Jobs.backend();
-        Jobs.signIn("13800000410");
+        State.User user = Jobs.signIn("13800000410");
         MainActivity main = Jobs.startToMain();
         MyTab.click(main, R.id.view_fb);
         FbStoreActivity store = Jobs.openNext(main, FbStoreActivity.class);
@@ -209,5 +209,13 @@ public class PointsJobTest {
         Jobs.settle();
         assertEquals("2台", ((TextView) info.findViewById(R.id.device_number)).getText().toString());
         assertEquals("1", ((TextView) info.findViewById(R.id.finish)).getText().toString());
+        // A default address (as the address screens save it): the row shows its name, phone and detail.
+        assertTrue(Jobs.call(user, "POST", "v1/orderInfo/saveAddress", "username", "张三", "phone", "13912345678", "province", "北京市",
+                "city", "北京市", "area", "东城区", "address", "长安街1号", "status", "1").contains("\"code\":200"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(info);
+        Jobs.settle();
+        assertEquals("张三", ((TextView) info.findViewById(R.id.receiver_name)).getText().toString());
+        assertEquals("13912345678", ((TextView) info.findViewById(R.id.receiver_phone)).getText().toString());
+        assertEquals("默认北京市北京市东城区长安街1号", ((TextView) info.findViewById(R.id.receiver_address)).getText().toString());
     }
 }

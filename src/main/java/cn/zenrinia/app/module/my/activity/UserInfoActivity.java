@@ -262,7 +262,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         }
         final UserInfoBean.DefaultAddressBean defaultAddress = userInfo.getDefaultAddress();
         if (defaultAddress != null) {
-            mViewBinding.receiverAddress.setText(defaultAddress.getUsername());
+            mViewBinding.receiverName.setText(defaultAddress.getUsername());
             mViewBinding.receiverPhone.setText(defaultAddress.getPhone());
             // A status of 1 shows the address with the default-address tag appended.
             if (defaultAddress.getStatus() == 1) {
