@@ -264,7 +264,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         if (defaultAddress != null) {
             mViewBinding.receiverName.setText(defaultAddress.getUsername());
             mViewBinding.receiverPhone.setText(defaultAddress.getPhone());
-            // A status of 1 shows the address with the default-address tag appended.
+            // A status of 1 shows the address after the default-address tag.
             if (defaultAddress.getStatus() == 1) {
                 mViewBinding.receiverAddress.setContentAndTag(defaultAddress.getDetailAddress(), getString(R.string.user_info_address_def));
             } else {
