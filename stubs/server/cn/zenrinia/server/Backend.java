@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -36,6 +38,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 public final class Backend {
@@ -149,6 +152,8 @@ public final class Backend {
     private final List<Route> mRoutes = new ArrayList<>();
     /** Texts the app sent over its web socket. */
     public final List<String> socketMessages = new ArrayList<>();
+    /** Paths (as given to on()) whose requests get no answer, as with the server unreachable; cleared at start(). */
+    public final Set<String> unreachable = ConcurrentHashMap.newKeySet();
 
     /** Starts the stand-in once per process, with fresh state, and points the app at it. */
     public static synchronized Backend start() {
@@ -164,6 +169,7 @@ public final class Backend {
             System.setProperty("zenrinia.server", sRunning.mServer.url("/").toString());
         }
         State.reset();
+        sRunning.unreachable.clear();
         return sRunning;
     }
 
@@ -219,6 +225,9 @@ public final class Backend {
                         webSocket.close(code, reason);
                     }
                 });
+            }
+            if (path.startsWith(API) && unreachable.contains(path.substring(API.length()))) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
             }
             Call call = new Call(request.getMethod(), path);
             for (String name : url.queryParameterNames()) call.params.put(name, url.queryParameter(name));

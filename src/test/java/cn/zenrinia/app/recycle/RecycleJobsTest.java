@@ -333,7 +333,19 @@ public class RecycleJobsTest {
         green = Robolectric.buildActivity(GreenEnergyActivity.class).setup().get();
         settle();
         assertEquals("去回收", ((TextView) green.findViewById(R.id.btn_right)).getText().toString());
+        // With the server unreachable the cancel fails, and its loading popup goes away.
+        mBackend.unreachable.add("v1/alipay/cancelAuth");
         green.findViewById(R.id.fl_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing() && loading.findViewById(R.id.view_loading) != null);
+        assertTrue(Jobs.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return loading.isShowing() ? null : true;
+        }) != null);
+        assertEquals("去回收", ((TextView) green.findViewById(R.id.btn_right)).getText().toString());
+        mBackend.unreachable.clear();
+        Jobs.tap(green.findViewById(R.id.fl_left));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals(View.GONE, green.findViewById(R.id.fl_left).getVisibility());

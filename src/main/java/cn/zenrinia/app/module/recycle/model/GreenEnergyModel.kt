@@ -93,6 +93,11 @@ class GreenEnergyModel(private val view:GreenEnergyView):BaseModel<GreenEnergyVi
                 mView.hideLoading()
                 super.onServiceFail(responseCode, message)
             }
+
+            override fun onRequestFail(throwable: Throwable?) {
+                mView.hideLoading()
+                super.onRequestFail(throwable)
+            }
         })
     }
 
