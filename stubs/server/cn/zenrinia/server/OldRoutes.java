@@ -1,6 +1,7 @@
 /*
  * Backend stand-in endpoints (see Backend) for the older version's screens (cn.zenrinia.commonframe.ApiService):
- * the tabs of ui.activity.MainActivity that the current program's areas don't answer.
+ * the tabs of ui.activity.MainActivity that the current program's areas don't answer, and the
+ * courier and tracking number of a sale order.
  */
 package cn.zenrinia.server;
 
@@ -33,6 +34,18 @@ final class OldRoutes {
             call.user();
             CLOSED_TIPS.add(call.param("orderId"));
             return null;
+        });
+        b.on("PUT", "v1/appSale/submitExpressInfo", call -> {
+            State.User user = call.user();
+            String number = call.param("expressNum");
+            if (number == null || number.trim().isEmpty()) throw new Backend.Fail(500, "请输入快递单号");
+            for (JsonObject order : user.saleOrders) {
+                if (!order.get("id").getAsString().equals(call.param("id"))) continue;
+                order.addProperty("expressCompany", call.param("expressCompany"));
+                order.addProperty("expressNum", number);
+                return null;
+            }
+            throw new Backend.Fail(500, "订单不存在");
         });
     }
 

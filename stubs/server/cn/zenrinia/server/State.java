@@ -25,6 +25,7 @@ public final class State {
         public final List<com.google.gson.JsonObject> coupons = new ArrayList<>(); // MyRoutes (received in ShopRoutes)
         public final List<com.google.gson.JsonObject> orders = new ArrayList<>(); // ShopRoutes creates, OrderRoutes reads
         public final List<com.google.gson.JsonObject> recycleOrders = new ArrayList<>(); // RecycleRoutes creates
+        public final List<com.google.gson.JsonObject> saleOrders = new ArrayList<>(); // no route creates them; OldRoutes takes their tracking numbers
 
         User(long id, String phone) {
             this.id = id;

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
+import cn.zenrinia.app.ui.activity.CommitOrderNumActivity;
 import cn.zenrinia.app.ui.activity.MainActivity;
 import cn.zenrinia.app.ui.activity.StartActivity;
 import cn.zenrinia.beanlibrary.LoginBean;
@@ -33,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The older generation: its start StartActivity -> MainActivity and tabs, and its pending recycle-order card. */
+/** The older generation: its start StartActivity -> MainActivity and tabs, its pending recycle-order card, and a
+ *  sale order's tracking number. */
 @RunWith(RobolectricTestRunner.class)
 public class OldStartTest {
 
@@ -94,6 +98,22 @@ public class OldStartTest {
         assertEquals(0, card.getChildCount());
         tab(main, 2);
         assertEquals(View.INVISIBLE, card.getVisibility());
+    }
+
+    @Test
+    public void trackingNumberTheServerRefusesShowsItsMessageAndKeepsTheScreen() {
+        Jobs.backend();
+        signIn("13800000012");
+        CommitOrderNumActivity screen = Robolectric.buildActivity(CommitOrderNumActivity.class,
+                new Intent().putExtra("orderId", "8101")).setup().get();
+        Jobs.settle();
+        ((TextView) screen.findViewById(R.id.expressCompany)).setText("顺丰快递");
+        ((TextView) screen.findViewById(R.id.expressNum)).setText("SF1234567890");
+        Jobs.tap(screen.findViewById(R.id.commit));
+        Jobs.settle();
+        // The stand-in knows no sale order 8101: code 500 with its message, not "提交成功".
+        assertEquals("订单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(screen.isFinishing());
     }
 
     /** The older MainActivity that StartActivity started (an advert screen may start after it). */

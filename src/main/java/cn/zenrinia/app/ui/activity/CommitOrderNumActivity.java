@@ -37,6 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Screen for entering the courier company and tracking number of an order. It shows the receiver's
  * name, phone and address, and can fill the number from a scan.
@@ -139,7 +142,7 @@ public class CommitOrderNumActivity extends BaseActivity<MyModel> {
                 map.put("expressNum",expressNumContent);
                 map.put("id",orderId);
                 // Code 85 must match the case in onSuccess that shows the success toast and closes
-                // the screen.
+                // the screen on code 200, or shows the server's message.
                 mPresenter.getData(85,0,map);
             }
         });
@@ -297,10 +300,20 @@ public class CommitOrderNumActivity extends BaseActivity<MyModel> {
                     address.setText(data.getDetailAdd());
                 }
                 break;
-            // Closes on any reply delivered with what 85, without checking a response code.
+            // The raw reply reaches here whatever its code: only code 200 closes the screen, any
+            // other code shows the server's message and keeps what was entered.
             case 85:
-                showToast("提交成功");
-                finish();
+                try {
+                    JSONObject result = new JSONObject(o.toString());
+                    if (result.optInt("code") == 200) {
+                        showToast("提交成功");
+                        finish();
+                    } else {
+                        showToast(result.optString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 break;
             default:
                 break;
