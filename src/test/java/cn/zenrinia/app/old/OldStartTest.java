@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
+import cn.zenrinia.app.ui.activity.CommitExpressNoActivity;
 import cn.zenrinia.app.ui.activity.CommitOrderNumActivity;
 import cn.zenrinia.app.ui.activity.MainActivity;
 import cn.zenrinia.app.ui.activity.StartActivity;
 import cn.zenrinia.beanlibrary.LoginBean;
+import cn.zenrinia.beanlibrary.SenderInfoBean;
 import cn.zenrinia.commonframe.FrameApplication;
 import cn.zenrinia.server.State;
 
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older generation: its start StartActivity -> MainActivity and tabs, its pending recycle-order card, and a
- *  sale order's tracking number. */
+ *  sale order's and a recycle order's tracking number. */
 @RunWith(RobolectricTestRunner.class)
 public class OldStartTest {
 
@@ -114,6 +116,23 @@ public class OldStartTest {
         // The stand-in knows no sale order 8101: code 500 with its message, not "提交成功".
         assertEquals("订单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void recycleTrackingNumberTheServerRefusesShowsItsMessageAndKeepsTheScreen() {
+        Jobs.backend();
+        signIn("13800000013");
+        // As RecycleOrderFragment opens it; the sender info fills the courier (once the list loads) and the number.
+        SenderInfoBean sender = new Gson().fromJson("{\"expressCompany\":\"SF\",\"expressNo\":\"SF1234567890\"}", SenderInfoBean.class);
+        CommitExpressNoActivity screen = Robolectric.buildActivity(CommitExpressNoActivity.class, new Intent()
+                .putExtra("orderId", "7201").putExtra("senderInfo", sender).putExtra("isChange", false)).setup().get();
+        Jobs.settle();
+        assertEquals("顺丰速运", Jobs.text(screen, R.id.expressCompany));
+        Jobs.tap(screen.findViewById(R.id.commit));
+        Jobs.settle();
+        // The stand-in knows no recycle order 7201: code 500, the screen stays and shows its message.
+        assertFalse(screen.isFinishing());
+        assertEquals("订单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** The older MainActivity that StartActivity started (an advert screen may start after it). */

@@ -275,6 +275,20 @@ public class CommitExpressNoActivity extends BaseActivity<RecycleModel> {
 
     @Override
     public void onSuccess(int what, int arg1, Object obj) {
+        // The raw replies of 159, 182 and 183 reach here whatever their code: only code 200 goes on
+        // to their case below, any other code shows the server's message and keeps what was entered.
+        if (what == 159 || what == 182 || what == 183) {
+            try {
+                JSONObject result = new JSONObject(obj.toString());
+                if (result.optInt("code") != 200) {
+                    showToast(result.optString("message"));
+                    return;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
         switch (what) {
             case 83:
                 // Comma separated: name, phone, address
@@ -324,12 +338,14 @@ public class CommitExpressNoActivity extends BaseActivity<RecycleModel> {
                 break;
             case 159:
             case 182:
-                // Successful normal or change submissions also close any open WebActivity.
+                // Normal or change submissions the server accepted (code 200) also close any open
+                // WebActivity.
                 finish();
                 ActivityUtils.finishActivity(WebActivity.class, true);
                 break;
             case 183:
-                // The caller receives RESULT_CANCELED after a successful refund submission.
+                // The caller receives RESULT_CANCELED after a refund submission the server accepted
+                // (code 200).
                 setResult(RESULT_CANCELED);
                 finish();
                 break;
