@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenrinia.app.Jobs;
@@ -18,8 +20,10 @@ import cn.zenrinia.app.ui.activity.CommitExpressNoActivity;
 import cn.zenrinia.app.ui.activity.CommitOrderNumActivity;
 import cn.zenrinia.app.ui.activity.MainActivity;
 import cn.zenrinia.app.ui.activity.StartActivity;
+import cn.zenrinia.app.ui.adapter.RlvShowAdapter;
 import cn.zenrinia.beanlibrary.LoginBean;
 import cn.zenrinia.beanlibrary.SenderInfoBean;
+import cn.zenrinia.beanlibrary.ShowListBean;
 import cn.zenrinia.commonframe.FrameApplication;
 import cn.zenrinia.server.State;
 
@@ -28,6 +32,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -36,11 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older generation: its start StartActivity -> MainActivity and tabs, its pending recycle-order card, and a
- *  sale order's and a recycle order's tracking number. */
+/** The older generation: its start StartActivity -> MainActivity and tabs, its pending recycle-order card, a
+ *  sale order's and a recycle order's tracking number, and its buyer-show rows. */
 @RunWith(RobolectricTestRunner.class)
 public class OldStartTest {
 
@@ -133,6 +139,27 @@ public class OldStartTest {
         // The stand-in knows no recycle order 7201: code 500, the screen stays and shows its message.
         assertFalse(screen.isFinishing());
         assertEquals("订单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void showRowReboundToAPostWithoutImagesShowsNoImages() {
+        // The buyer-show feed's adapter (PriceShowFragment's, behind the older PriceActivity whose
+        // detail call the stand-in doesn't serve): one row holder bound to a post with an image,
+        // then to a post whose imagesArr is null.
+        Jobs.backend();
+        Context context = RuntimeEnvironment.getApplication();
+        List<ShowListBean> posts = new ArrayList<>();
+        posts.add(new Gson().fromJson("{id:'bs1',imagesArr:['img/bs1.png']}", ShowListBean.class));
+        RlvShowAdapter adapter = new RlvShowAdapter(posts, context);
+        RecyclerView feed = new RecyclerView(context);
+        feed.setLayoutManager(new LinearLayoutManager(context));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(feed, 0);
+        adapter.onBindViewHolder(row, 0);
+        RecyclerView images = row.itemView.findViewById(R.id.imageRlv);
+        assertEquals(View.VISIBLE, images.getVisibility());
+        posts.set(0, new Gson().fromJson("{id:'bs2'}", ShowListBean.class));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, images.getVisibility());
     }
 
     /** The older MainActivity that StartActivity started (an advert screen may start after it). */

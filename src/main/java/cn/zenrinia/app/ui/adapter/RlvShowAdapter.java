@@ -100,8 +100,7 @@ public class RlvShowAdapter extends RecyclerView.Adapter {
         Drawable drawable = mContext.getResources().getDrawable(src);
         viewHolder.likeNum.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 
-        // A null image list leaves the grid's contents and visibility as they already are on this
-        // holder.
+        // A null image list hides the grid, as an empty one does.
         if (listBean.getImagesArr() != null) {
             // each holder owns its own image adapter
             RlvShowImageAdapter imageAdapter = (RlvShowImageAdapter) viewHolder.imageRlv.getAdapter();
@@ -120,6 +119,9 @@ public class RlvShowAdapter extends RecyclerView.Adapter {
                 viewHolder.imageRlv.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(viewHolder.imageRlv, View.VISIBLE);
             }
+        } else {
+            viewHolder.imageRlv.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(viewHolder.imageRlv, View.GONE);
         }
 
         // Listeners are set on every bind, which replaces those from the holder's previous item.
