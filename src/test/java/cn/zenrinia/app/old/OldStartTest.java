@@ -18,6 +18,7 @@ import cn.zenrinia.app.Jobs;
 import cn.zenrinia.app.R;
 import cn.zenrinia.app.ui.activity.CommitExpressNoActivity;
 import cn.zenrinia.app.ui.activity.CommitOrderNumActivity;
+import cn.zenrinia.app.ui.activity.CommodityDetailActivity;
 import cn.zenrinia.app.ui.activity.MainActivity;
 import cn.zenrinia.app.ui.activity.StartActivity;
 import cn.zenrinia.app.ui.adapter.RlvShowAdapter;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older generation: its start StartActivity -> MainActivity and tabs, its pending recycle-order card, a
- *  sale order's and a recycle order's tracking number, and its buyer-show rows. */
+ *  sale order's and a recycle order's tracking number, its buyer-show rows and a sale product's instalments. */
 @RunWith(RobolectricTestRunner.class)
 public class OldStartTest {
 
@@ -160,6 +161,30 @@ public class OldStartTest {
         posts.set(0, new Gson().fromJson("{id:'bs2'}", ShowListBean.class));
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.GONE, images.getVisibility());
+    }
+
+    @Test
+    public void saleProductInstalmentsSplitItsSalePrice() {
+        // The older detail call, which the stand-in doesn't serve (added here, for the rest of the
+        // run): a sale product at 4799 of goods offered at 5999.
+        Jobs.backend().on("GET", "v030101/shop/product/detail", call -> new Gson().fromJson(
+                "{modelId:'m1',modelName:'iPhone 15',brandName:'苹果',offerValue:5999,offerValueStr:'5999.00',"
+                        + "salePrice:4799,buyStatus:1,productOptionType:1,imagesArray:[]}", JsonObject.class));
+        MainActivity.fqNum = 12;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class)
+                    .putExtra("offerShowId", "m1-0-0-0-0-0").putExtra("saleProductId", "sp1");
+            // Not made visible: the first layout stops on the user slideshow's pages (item_user_banner is
+            // wrap_content high, and ViewPager2 wants its pages match_parent).
+            CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent)
+                    .create().start().resume().get();
+            Jobs.waitFor(() -> Jobs.text(detail, R.id.price).isEmpty() ? null : true);
+            assertEquals("¥4799.00", Jobs.text(detail, R.id.price));
+            // 4799 / 12 = 399.92: 400 a period.
+            assertEquals("¥400每期，0手续费！", Jobs.text(detail, R.id.fqPrice));
+        } finally {
+            MainActivity.fqNum = 0;
+        }
     }
 
     /** The older MainActivity that StartActivity started (an advert screen may start after it). */

@@ -753,9 +753,11 @@ public class CommodityDetailActivity extends BaseActivity<MarketModel> {
                 // keeps the division below from dividing by zero.
                 if (MainActivity.fqNum > 0) {
                     fqTv.setText(MainActivity.fqNum + "期免息");
-                    // The per-period price is rounded to whole units with HALF_UP. For example,
-                    // 5999 / 12 = 499.92, which shows as 500.
-                    Double aDouble = CalcUtils.divide(detailBeanData.getOfferValue(), MainActivity.fqNum * 1.0, 0, RoundingMode.HALF_UP);
+                    // The shown price (the sale price when a sale product is selected) is split per
+                    // period and rounded to whole units with HALF_UP. For example, 5999 / 12 =
+                    // 499.92, which shows as 500.
+                    Double aDouble = CalcUtils.divide(TextUtils.isEmpty(saleProductId) ? detailBeanData.getOfferValue()
+                            : detailBeanData.getSalePrice(), MainActivity.fqNum * 1.0, 0, RoundingMode.HALF_UP);
                     String priceStr = "¥" + NumUtil.doubleTrans(aDouble) + "每期，0手续费！";
                     fqPrice.setText(priceStr);
                     fqLayout.setVisibility(View.VISIBLE);
