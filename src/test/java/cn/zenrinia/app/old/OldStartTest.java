@@ -174,10 +174,7 @@ public class OldStartTest {
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class)
                     .putExtra("offerShowId", "m1-0-0-0-0-0").putExtra("saleProductId", "sp1");
-            // Not made visible: the first layout stops on the user slideshow's pages (item_user_banner is
-            // wrap_content high, and ViewPager2 wants its pages match_parent).
-            CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent)
-                    .create().start().resume().get();
+            CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent).setup().get();
             Jobs.waitFor(() -> Jobs.text(detail, R.id.price).isEmpty() ? null : true);
             assertEquals("¥4799.00", Jobs.text(detail, R.id.price));
             // 4799 / 12 = 399.92: 400 a period.
