@@ -139,11 +139,14 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the latest toast (ToastUtil shows it in a custom view, tv_msg), after settling; null if none. */
+    /** The text of the latest toast (ToastUtil shows it in a custom view, tv_msg; the older screens' ToastUtils in
+     *  android's message view), after settling; null if none. */
     public static String toast() {
         settle();
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_msg)).getText().toString();
+        if (t == null) return null;
+        TextView message = t.getView().findViewById(R.id.tv_msg);
+        return (message != null ? message : (TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** A user's tap, once the screens' click debounce (500 ms of wall-clock time) has passed. */

@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The older generation: its start StartActivity -> MainActivity and tabs, its pending recycle-order card, a
  *  sale order's and a recycle order's tracking number, its buyer-show rows and a sale product's instalments. */
@@ -121,7 +120,7 @@ public class OldStartTest {
         Jobs.tap(screen.findViewById(R.id.commit));
         Jobs.settle();
         // The stand-in knows no sale order 8101: code 500 with its message, not "提交成功".
-        assertEquals("订单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("订单不存在", Jobs.toast());
         assertFalse(screen.isFinishing());
     }
 
@@ -139,7 +138,7 @@ public class OldStartTest {
         Jobs.settle();
         // The stand-in knows no recycle order 7201: code 500, the screen stays and shows its message.
         assertFalse(screen.isFinishing());
-        assertEquals("订单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("订单不存在", Jobs.toast());
     }
 
     @Test
